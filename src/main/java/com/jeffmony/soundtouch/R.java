@@ -1,0 +1,5 @@
+package com.jeffmony.soundtouch;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,7 @@
+package com.zenravio.navku.Service;
+
+/**
+ * Has no members.
+ */
+public class PushMessageReceiverImpl {
+}

@@ -1,0 +1,24 @@
+package com.zenravio.navku.adpter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.zenravio.navku.bean.UserBean;
+import com.zenravio.video.R;
+
+import java.util.List;
+
+/**
+ * Takes a list in its constructor, but the list is not passed to the base adapter, and convert
+ * binds no fields.
+ */
+public class AutoUserAdapter extends BaseQuickAdapter<UserBean, BaseViewHolder> {
+
+    public AutoUserAdapter(List<UserBean> data) {
+        super(R.layout.item_user_layout);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, UserBean item) {
+
+    }
+}

@@ -1,0 +1,131 @@
+package com.zenravio.video.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenravio.video.R;
+
+import org.libpag.PAGView;
+
+/**
+ * Binds R.layout.item_restype_layout, which needs the same six child ids and types as
+ * item_restemp_layout under a LinearLayout root.
+ */
+public final class ItemRestypeLayoutBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView imgName;
+
+  @NonNull
+  public final ImageView imgView;
+
+  @NonNull
+  public final ImageView ivNew;
+
+  @NonNull
+  public final PAGView pagview;
+
+  @NonNull
+  public final TextView txtView;
+
+  @NonNull
+  public final TextView userCountView;
+
+  private ItemRestypeLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView imgName,
+      @NonNull ImageView imgView, @NonNull ImageView ivNew, @NonNull PAGView pagview,
+      @NonNull TextView txtView, @NonNull TextView userCountView) {
+    this.rootView = rootView;
+    this.imgName = imgName;
+    this.imgView = imgView;
+    this.ivNew = ivNew;
+    this.pagview = pagview;
+    this.txtView = txtView;
+    this.userCountView = userCountView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemRestypeLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemRestypeLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached; parent only supplies layout params unless attachToParent adds it
+    // afterwards.
+    View root = inflater.inflate(R.layout.item_restype_layout, parent, false);
+    if (attachToParent) {
+      // parent must be non-null when attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemRestypeLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    // id is set before each lookup, so on a break it names the first missing view in this order.
+    missingId: {
+      id = R.id.imgName;
+      TextView imgName = ViewBindings.findChildViewById(rootView, id);
+      if (imgName == null) {
+        break missingId;
+      }
+
+      id = R.id.imgView;
+      ImageView imgView = ViewBindings.findChildViewById(rootView, id);
+      if (imgView == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_new;
+      ImageView ivNew = ViewBindings.findChildViewById(rootView, id);
+      if (ivNew == null) {
+        break missingId;
+      }
+
+      id = R.id.pagview;
+      // The view found here has to be a PAGView, otherwise a ClassCastException is thrown.
+      PAGView pagview = ViewBindings.findChildViewById(rootView, id);
+      if (pagview == null) {
+        break missingId;
+      }
+
+      id = R.id.txtView;
+      TextView txtView = ViewBindings.findChildViewById(rootView, id);
+      if (txtView == null) {
+        break missingId;
+      }
+
+      id = R.id.userCountView;
+      TextView userCountView = ViewBindings.findChildViewById(rootView, id);
+      if (userCountView == null) {
+        break missingId;
+      }
+
+      // ClassCastException if the root is not a LinearLayout.
+      return new ItemRestypeLayoutBinding((LinearLayout) rootView, imgName, imgView, ivNew, pagview,
+          txtView, userCountView);
+    }
+    // Reached only after a failed lookup; the message gives the resolved resource name.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
