@@ -17,6 +17,9 @@ done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $S \
   --extra-packages com.dalrevan.www.jyxcodelibrary:com.alvazo.npclib.www$P -I /usr/share/android-framework-res/framework-res.apk \
   -J $T/generated-sources/r -F $T/android/resources.apk
+# The R classes are compiled here, not as a source root: the first commit's copies of them stay in
+# src/main/java (out of the build), and the compiler's excludes would match both.
+javac -nowarn -d $T/classes --release 11 $(find $T/generated-sources/r -name R.java)
 cat > $T/android/com/android/tools/test_config.properties <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/android/resources.apk

@@ -362,7 +362,7 @@ public class MadePAGVideoActivity extends AppCompatActivity implements View.OnCl
                     intent.putExtra("intentkey_value", outmp4Path);
 
                     startActivity(intent);
-                    FileUtils.copyFile(outmp4Path, AKuApp.getDarftVideDir(MadePAGVideoActivity.this) + File.separator + System.currentTimeMillis() + ".mp4");
+                    FileUtils.copy(outmp4Path, AKuApp.getDarftVideDir(MadePAGVideoActivity.this) + File.separator + System.currentTimeMillis() + ".mp4");
                     finish();
                 }
             });
@@ -381,7 +381,7 @@ public class MadePAGVideoActivity extends AppCompatActivity implements View.OnCl
                         intent.setClass(MadePAGVideoActivity.this, DisplayVideoActivity.class);
                         intent.putExtra("intentkey_value", outmp4Path);
                         startActivity(intent);
-                        FileUtils.copyFile(outmp4Path, AKuApp.getDarftVideDir(MadePAGVideoActivity.this) + File.separator + System.currentTimeMillis() + ".mp4");
+                        FileUtils.copy(outmp4Path, AKuApp.getDarftVideDir(MadePAGVideoActivity.this) + File.separator + System.currentTimeMillis() + ".mp4");
                         finish();
                     }
                 }
@@ -439,7 +439,7 @@ public class MadePAGVideoActivity extends AppCompatActivity implements View.OnCl
                 // The merged file with audio is shown, but the draft copy is taken from the silent
                 // encoded file.
                 intent.putExtra("intentkey_value", endMp4Path);
-                FileUtils.copyFile(outmp4Path, AKuApp.getDarftVideDir(MadePAGVideoActivity.this) + File.separator + System.currentTimeMillis() + ".mp4");
+                FileUtils.copy(outmp4Path, AKuApp.getDarftVideDir(MadePAGVideoActivity.this) + File.separator + System.currentTimeMillis() + ".mp4");
 
                 startActivity(intent);
                 finish();
@@ -459,7 +459,7 @@ public class MadePAGVideoActivity extends AppCompatActivity implements View.OnCl
                     // Copies are named by index directly after the cache directory path, with no
                     // separator added, and are reused and overwritten on each run.
                     String outmusicPath = AKuApp.getCacheImageFileDir(MadePAGVideoActivity.this) + i + ".aac";
-                    FileUtils.copyFile(outAudioPath, outmusicPath);
+                    FileUtils.copy(outAudioPath, outmusicPath);
                     // Each line is "file '<path>'" in the format read by FFmpeg's concat demuxer,
                     // and the copies play in index order.
                     chat += "file" + " " + "'" + outmusicPath + "'" + "\n";
@@ -609,7 +609,7 @@ public class MadePAGVideoActivity extends AppCompatActivity implements View.OnCl
                 intent.putExtra("intentkey_value", outmp4Path);
 
                 startActivity(intent);
-                FileUtils.copyFile(outmp4Path, AKuApp.getDarftVideDir(MadePAGVideoActivity.this) + File.separator + System.currentTimeMillis() + ".mp4");
+                FileUtils.copy(outmp4Path, AKuApp.getDarftVideDir(MadePAGVideoActivity.this) + File.separator + System.currentTimeMillis() + ".mp4");
                 finish();
             }
         });

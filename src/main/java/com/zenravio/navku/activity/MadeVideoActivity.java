@@ -586,7 +586,7 @@ public class MadeVideoActivity extends AppCompatActivity implements View.OnClick
             intent.setClass(this,DisplayVideoActivity.class);
             intent.putExtra("intentkey_value",outmp4Path);
             this.startActivity(intent);
-            FileUtils.copyFile(outmp4Path, AKuApp.getDarftVideDir(this) + File.separator + System.currentTimeMillis()+".mp4");
+            FileUtils.copy(outmp4Path, AKuApp.getDarftVideDir(this) + File.separator + System.currentTimeMillis()+".mp4");
             this.finish();
         }else {
             initCallBackSuccess("",new ObjectCallBack()
@@ -643,7 +643,7 @@ public class MadeVideoActivity extends AppCompatActivity implements View.OnClick
                 intent.putExtra("intentkey_value",outmp4Path);
 
                 this.startActivity(intent);
-                FileUtils.copyFile(outmp4Path, AKuApp.getDarftVideDir(this) + File.separator + System.currentTimeMillis()+".mp4");
+                FileUtils.copy(outmp4Path, AKuApp.getDarftVideDir(this) + File.separator + System.currentTimeMillis()+".mp4");
                 this.finish();
             }
 
@@ -668,7 +668,7 @@ public class MadeVideoActivity extends AppCompatActivity implements View.OnClick
         intent.putExtra("intentkey_value",endMp4Path);
        // The silent clip at outmp4Path is what gets saved to drafts, while the merged clip at
        // endMp4Path is what gets displayed.
-       FileUtils.copyFile(outmp4Path, AKuApp.getDarftVideDir(this) + File.separator + System.currentTimeMillis()+".mp4");
+       FileUtils.copy(outmp4Path, AKuApp.getDarftVideDir(this) + File.separator + System.currentTimeMillis()+".mp4");
         this.startActivity(intent);
         this.finish();
     }
@@ -691,7 +691,7 @@ public class MadeVideoActivity extends AppCompatActivity implements View.OnClick
                   // beside the directory with the index added to its name. The same form is used
                   // for musicPath below.
                   filepath =  AKuApp.getCacheImageFileDir(MadeVideoActivity.this) + i + ".aac";
-                  FileUtils.copyFile(path, filepath) ;
+                  FileUtils.copy(path, filepath) ;
                   chat =   chat +  "file '" + filepath  +"'" +"\n" ;
 
               }

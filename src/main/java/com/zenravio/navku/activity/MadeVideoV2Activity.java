@@ -561,7 +561,7 @@ public class MadeVideoV2Activity extends AppCompatActivity implements View.OnCli
             intent.setClass(this, DisplayVideoActivity.class);
             intent.putExtra("intentkey_value", outmp4Path);
             startActivity(intent);
-            FileUtils.copyFile(outmp4Path, AKuApp.getDarftVideDir(this) + File.separator + System.currentTimeMillis() + ".mp4");
+            FileUtils.copy(outmp4Path, AKuApp.getDarftVideDir(this) + File.separator + System.currentTimeMillis() + ".mp4");
             finish();
 
 
@@ -580,7 +580,7 @@ public class MadeVideoV2Activity extends AppCompatActivity implements View.OnCli
                 intent.setClass(this, DisplayVideoActivity.class);
                 intent.putExtra("intentkey_value", outmp4Path);
                 startActivity(intent);
-                FileUtils.copyFile(outmp4Path, AKuApp.getDarftVideDir(this) + File.separator + System.currentTimeMillis() + ".mp4");
+                FileUtils.copy(outmp4Path, AKuApp.getDarftVideDir(this) + File.separator + System.currentTimeMillis() + ".mp4");
                 finish();
                 return;
             }
@@ -650,7 +650,7 @@ public class MadeVideoV2Activity extends AppCompatActivity implements View.OnCli
         Intent intent = new Intent();
         intent.setClass(this, DisplayVideoActivity.class);
         intent.putExtra("intentkey_value", endMp4Path);
-        FileUtils.copyFile(outmp4Path, AKuApp.getDarftVideDir(this) + File.separator + System.currentTimeMillis() + ".mp4");
+        FileUtils.copy(outmp4Path, AKuApp.getDarftVideDir(this) + File.separator + System.currentTimeMillis() + ".mp4");
         startActivity(intent);
         finish();
     }
@@ -671,7 +671,7 @@ public class MadeVideoV2Activity extends AppCompatActivity implements View.OnCli
                     // The file name is appended directly to the cache dir string with no
                     // separator, unlike the "/file.txt" path below.
                     String txtpath = AKuApp.getCacheImageFileDir(MadeVideoV2Activity.this) + i + ".aac";
-                    FileUtils.copyFile(mp3Path, txtpath);
+                    FileUtils.copy(mp3Path, txtpath);
                     stringBuffer.append("file " + "\'" + txtpath + "\'" + "\n");
 
                 }

@@ -153,6 +153,7 @@ public class VideoPGlSurfacePriviewActivity extends BaseActivity implements View
      * forwarded to the video maker.
      */
     private String sMusicPath;
+    private String mPAGTempPath;
     RewardAdUilt rewardAdUilt;
     private final String user_Count_key = "user_count_key";
 

@@ -606,7 +606,7 @@ public class VideoPiPMadeActivity extends AppCompatActivity implements View.OnCl
             intent.setClass(this, DisplayVideoActivity.class);
             intent.putExtra("intentkey_value", outmp4path);
             startActivity(intent);
-            FileUtils.copyFile(outmp4path, AKuApp.getDarftVideDir(this) + File.separator + System.currentTimeMillis() + ".mp4");
+            FileUtils.copy(outmp4path, AKuApp.getDarftVideDir(this) + File.separator + System.currentTimeMillis() + ".mp4");
             finish();
         } else {
             // Sets the bar to an absolute 60, replacing the accumulated value.
@@ -627,7 +627,7 @@ public class VideoPiPMadeActivity extends AppCompatActivity implements View.OnCl
                 intent.setClass(this, DisplayVideoActivity.class);
                 intent.putExtra("intentkey_value", outmp4path);
                 startActivity(intent);
-                FileUtils.copyFile(outmp4path, AKuApp.getDarftVideDir(this) + File.separator + System.currentTimeMillis() + ".mp4");
+                FileUtils.copy(outmp4path, AKuApp.getDarftVideDir(this) + File.separator + System.currentTimeMillis() + ".mp4");
                 finish();
                 return;
             }
@@ -675,7 +675,7 @@ public class VideoPiPMadeActivity extends AppCompatActivity implements View.OnCl
                         intent.setClass(VideoPiPMadeActivity.this, DisplayVideoActivity.class);
                         intent.putExtra("intentkey_value", endMp4Path);
                         startActivity(intent);
-                        FileUtils.copyFile(outmp4path, AKuApp.getDarftVideDir(VideoPiPMadeActivity.this) + File.separator + System.currentTimeMillis() + ".mp4");
+                        FileUtils.copy(outmp4path, AKuApp.getDarftVideDir(VideoPiPMadeActivity.this) + File.separator + System.currentTimeMillis() + ".mp4");
                         finish();
                     }
 
@@ -716,7 +716,7 @@ public class VideoPiPMadeActivity extends AppCompatActivity implements View.OnCl
         Intent intent = new Intent();
         intent.setClass(VideoPiPMadeActivity.this, DisplayVideoActivity.class);
         intent.putExtra("intentkey_value", endMp4Path);
-        FileUtils.copyFile(outmp4path, AKuApp.getDarftVideDir(VideoPiPMadeActivity.this) + File.separator + System.currentTimeMillis() + ".mp4");
+        FileUtils.copy(outmp4path, AKuApp.getDarftVideDir(VideoPiPMadeActivity.this) + File.separator + System.currentTimeMillis() + ".mp4");
         startActivity(intent);
         finish();
     }
@@ -733,7 +733,7 @@ public class VideoPiPMadeActivity extends AppCompatActivity implements View.OnCl
                 String listPath = "";
                 for (int i = 0; i < size; i++) {
                     String filePath = AKuApp.getCacheImageFileDir(VideoPiPMadeActivity.this) + i + ".aac";
-                    FileUtils.copyFile(assetspath, filePath);
+                    FileUtils.copy(assetspath, filePath);
                     // Each line has the form file '<path>', which the concat demuxer reads in
                     // order.
                     listPath += "file '" + filePath + "'\n";

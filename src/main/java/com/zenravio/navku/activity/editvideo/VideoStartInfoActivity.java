@@ -333,7 +333,7 @@ public class VideoStartInfoActivity extends BaseActivity implements ObjectCallBa
     private void copyVideoFiletoDraft(String outMap4Path) {
      File file= new File(outMap4Path);
      String video_path_dir=AKuApp.getDarftVideDir(this)+"/"+System.currentTimeMillis()+".mp4";
-      FileUtils.copyFile(outMap4Path,video_path_dir);
+      FileUtils.copy(outMap4Path,video_path_dir);
     }
 
    //本地视频转 H264 后再调整角度

@@ -1,0 +1,164 @@
+package com.zenravio.navku.widget.openGL;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.SurfaceTexture;
+import android.opengl.GLES11Ext;
+import android.opengl.GLES20;
+import android.opengl.GLSurfaceView;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.Surface;
+
+import com.zenravio.navku.bean.SvgaResChildBean;
+import com.zenravio.navku.utils.ImageUtils;
+import com.zenravio.navku.widget.GLPAGView;
+
+import org.libpag.PAGFile;
+import org.libpag.PAGImage;
+import org.libpag.PAGPlayer;
+import org.libpag.PAGSurface;
+import org.libpag.PAGText;
+
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.FloatBuffer;
+import java.util.List;
+
+import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.opengles.GL10;
+
+/**
+ * Plays a PAG template in a GLPAGView, looping: a PAGPlayer draws the current frame into a Surface
+ * over an external texture, and each frame that texture is drawn over the whole view. setAnimPath
+ * loads the template; palySvga reloads it with the user's photos and, when asked, texts.
+ */
+public class GLRender implements GLSurfaceView.Renderer {
+    private static final String VERTEX_SHADER = "attribute vec4 aPosition;attribute vec4 aCoord;"
+            + "uniform mat4 uTexMatrix;varying vec2 vCoord;"
+            + "void main(){gl_Position=aPosition;vCoord=(uTexMatrix*aCoord).xy;}";
+    private static final String FRAGMENT_SHADER = "#extension GL_OES_EGL_image_external : require\n"
+            + "precision mediump float;varying vec2 vCoord;uniform samplerExternalOES uTexture;"
+            + "void main(){gl_FragColor=texture2D(uTexture,vCoord);}";
+    /** x, y, s, t of a strip covering the viewport. */
+    private static final float[] QUAD = {-1f, -1f, 0f, 0f, 1f, -1f, 1f, 0f, -1f, 1f, 0f, 1f, 1f, 1f, 1f, 1f};
+
+    private final GLPAGView mView;
+    private final PAGPlayer mPlayer = new PAGPlayer();
+    private final float[] mTexMatrix = new float[16];
+    private final FloatBuffer mQuad;
+    /** A template waiting to be handed to the player on the GL thread. */
+    private volatile PAGFile mNextFile;
+    private PAGFile mFile;
+    private SurfaceTexture mSurfaceTexture;
+    private int mProgram;
+    private long mStartTime;
+
+    public GLRender(Context context, GLPAGView view) {
+        mView = view;
+        mQuad = ByteBuffer.allocateDirect(QUAD.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
+        mQuad.put(QUAD).position(0);
+    }
+
+    public void setAnimPath(String path) {
+        mNextFile = PAGFile.Load(path);
+    }
+
+    /**
+     * Loads the template again and puts in each photo whose local file exists (slot name = image
+     * index) and, when drawText is set, each edited text (slot name = text index).
+     */
+    public void palySvga(String path, List<SvgaResChildBean> imgs, List<SvgaResChildBean> texts, boolean drawText) {
+        PAGFile file = PAGFile.Load(path);
+        if (file == null) {
+            return;
+        }
+        for (SvgaResChildBean img : imgs) {
+            if (TextUtils.isEmpty(img.loacalPath) || !new File(img.loacalPath).exists()) {
+                continue;
+            }
+            Bitmap bitmap = new ImageUtils().getResimage(img.loacalPath);
+            if (bitmap != null) {
+                file.replaceImage(Integer.parseInt(img.name), PAGImage.FromBitmap(bitmap));
+            }
+        }
+        if (drawText) {
+            for (SvgaResChildBean text : texts) {
+                PAGText data = file.getTextData(Integer.parseInt(text.name));
+                data.text = text.text;
+                file.replaceText(Integer.parseInt(text.name), data);
+            }
+        }
+        mNextFile = file;
+        mView.requestRender();
+    }
+
+    @Override
+    public void onSurfaceCreated(GL10 gl, EGLConfig config) {
+        mProgram = GLES20.glCreateProgram();
+        GLES20.glAttachShader(mProgram, shader(GLES20.GL_VERTEX_SHADER, VERTEX_SHADER));
+        GLES20.glAttachShader(mProgram, shader(GLES20.GL_FRAGMENT_SHADER, FRAGMENT_SHADER));
+        GLES20.glLinkProgram(mProgram);
+        int[] textures = new int[1];
+        GLES20.glGenTextures(1, textures, 0);
+        GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, textures[0]);
+        GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+        GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        if (mSurfaceTexture != null) {
+            mSurfaceTexture.release();
+        }
+        mSurfaceTexture = new SurfaceTexture(textures[0]);
+        mPlayer.setSurface(PAGSurface.FromSurface(new Surface(mSurfaceTexture)));
+        // A new GL context means a new surface: the current template is set up on it again.
+        if (mNextFile == null) {
+            mNextFile = mFile;
+        }
+    }
+
+    @Override
+    public void onSurfaceChanged(GL10 gl, int width, int height) {
+        GLES20.glViewport(0, 0, width, height);
+    }
+
+    @Override
+    public void onDrawFrame(GL10 gl) {
+        GLES20.glClearColor(0f, 0f, 0f, 1f);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT);
+        PAGFile next = mNextFile;
+        if (next != null) {
+            mNextFile = null;
+            mFile = next;
+            mSurfaceTexture.setDefaultBufferSize(next.width(), next.height());
+            mPlayer.setComposition(next);
+            mStartTime = SystemClock.elapsedRealtime();
+        }
+        if (mFile == null || mFile.duration() <= 0) {
+            return;
+        }
+        long playedUs = (SystemClock.elapsedRealtime() - mStartTime) * 1000;
+        mPlayer.setProgress((playedUs % mFile.duration()) / (float) mFile.duration());
+        mPlayer.flush();
+        mSurfaceTexture.updateTexImage();
+        mSurfaceTexture.getTransformMatrix(mTexMatrix);
+
+        GLES20.glUseProgram(mProgram);
+        int position = GLES20.glGetAttribLocation(mProgram, "aPosition");
+        int coord = GLES20.glGetAttribLocation(mProgram, "aCoord");
+        mQuad.position(0);
+        GLES20.glVertexAttribPointer(position, 2, GLES20.GL_FLOAT, false, 16, mQuad);
+        GLES20.glEnableVertexAttribArray(position);
+        mQuad.position(2);
+        GLES20.glVertexAttribPointer(coord, 2, GLES20.GL_FLOAT, false, 16, mQuad);
+        GLES20.glEnableVertexAttribArray(coord);
+        GLES20.glUniformMatrix4fv(GLES20.glGetUniformLocation(mProgram, "uTexMatrix"), 1, false, mTexMatrix, 0);
+        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
+    }
+
+    private static int shader(int type, String source) {
+        int shader = GLES20.glCreateShader(type);
+        GLES20.glShaderSource(shader, source);
+        GLES20.glCompileShader(shader);
+        return shader;
+    }
+}
