@@ -19,6 +19,12 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
   -J $T/generated-sources/r -F $T/android/resources.apk
 # The R classes are compiled here, not as a source root: the first commit's copies of them stay in
 # src/main/java (out of the build), and the compiler's excludes would match both.
+# The app's classes inline the ids, so they are rebuilt whenever the ids change.
+sum=$(cat $T/generated-sources/r/com/zenravio/video/R.java | md5sum)
+if [ "$sum" != "$(cat $T/r.sum 2>/dev/null)" ]; then
+  rm -rf $T/classes/com/zenravio $T/classes/com/solmelix $T/classes/com/alvazo $T/test-classes
+  echo "$sum" > $T/r.sum
+fi
 javac -nowarn -d $T/classes --release 11 $(find $T/generated-sources/r -name R.java)
 cat > $T/android/com/android/tools/test_config.properties <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
