@@ -17,6 +17,13 @@ public class Backend {
         BackendServer server = new BackendServer(dataDir);
         Area[] areas = {
                 // one line per area class
+                new HomeApi(),
+                new CenterApi(),
+                new SearchApi(),
+                new MusicPhotoApi(),
+                new AppApi(),
+                new VideoCornerApi(),
+                new StartVideoApi(),
         };
         for (Area area : areas) {
             area.register(server);

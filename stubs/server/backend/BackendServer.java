@@ -33,6 +33,8 @@ public class BackendServer {
     /** What the app sent: host, path, and the query and form parameters together. */
     public static class Request {
         public String method, host, path;
+        /** The query as sent, still URL-encoded (params cuts a value that holds "=" to its last part). */
+        public String query;
         public final Map<String, String> params = new LinkedHashMap<>();
         public byte[] body;
 
@@ -86,6 +88,7 @@ public class BackendServer {
         String raw = ex.getRequestURI().getRawPath();
         r.host = ex.getRequestURI().getHost() != null ? ex.getRequestURI().getHost() : ex.getRequestHeaders().getFirst("Host");
         r.path = URLDecoder.decode(raw.replace("+", "%2B"), "UTF-8");
+        r.query = ex.getRequestURI().getRawQuery();
         parse(ex.getRequestURI().getRawQuery(), r.params);
         try (InputStream in = ex.getRequestBody()) {
             r.body = in.readAllBytes();

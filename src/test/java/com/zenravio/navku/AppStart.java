@@ -36,12 +36,17 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        TestBackend.start();
         Activity top = Robolectric.buildActivity(WelComeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next;
         while ((next = shadowOf(top).getNextStartedActivity()) != null && top.isFinishing()) {
             Class<? extends Activity> c = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             top = Robolectric.buildActivity(c, next).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int i = 0; i < 20; i++) { // lets the first answers from the backend stand-in arrive
+            Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
         System.out.println("ON TOP: " + top.getClass().getName());

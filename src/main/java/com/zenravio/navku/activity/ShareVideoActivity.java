@@ -44,7 +44,13 @@ import com.alvazo.npclib.www.util.HttpMannanger;
 import com.alvazo.npclib.www.util.SharedpreferenceUtils;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -376,6 +382,28 @@ public class ShareVideoActivity extends BaseSwipeBackActivity implements View.On
                 }
             }
         });
+        // The file goes to the upload endpoint under its name; the cover (njIndex 2) is sent
+        // last, and once it is kept the video is published.
+        try {
+            HttpURLConnection conn = (HttpURLConnection) new URL("http://app.videohub.example/video/upload.php?key="
+                    + URLEncoder.encode(fileName, "UTF-8")).openConnection();
+            conn.setDoOutput(true);
+            conn.setRequestProperty("Content-Type", "application/octet-stream");
+            try (InputStream in = new FileInputStream(imgPathStr); OutputStream out = conn.getOutputStream()) {
+                byte[] buf = new byte[8192];
+                for (int n; (n = in.read(buf)) != -1; ) out.write(buf, 0, n);
+            }
+            if (conn.getResponseCode() != 200) throw new IOException("HTTP " + conn.getResponseCode());
+            if (njIndex == 2) {
+                publishvideo(openid, typeStr, title, mVideoName, mImageName, videoLable, jcbean.size, jcbean.time * 1000, jFtypeStr);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+            runOnUiThread(() -> {
+                ProcessingDialog.dismiss();
+                ToastUtil.showToast(ShareVideoActivity.this, "上传失败", 2000);
+            });
+        }
     }
     private void publishvideo(String openid, String typeStr, String title, String mVideoName, String mImageName, String videoLable, long length, long duration, String jfStr) {
         //dismiss showProcessingDialog

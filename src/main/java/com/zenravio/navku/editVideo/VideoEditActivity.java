@@ -162,11 +162,12 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
             cmd.add("-vf");
             cmd.add(graph);
         } else {
-            // The picture is scaled to half the video's width and put at the bottom centre.
+            // The picture is scaled to half the video's width (in scale2ref iw is the video's,
+            // main_a the picture's aspect) and put at the bottom centre.
             cmd.add("-i");
             cmd.add(mTextPicture);
             cmd.add("-filter_complex");
-            cmd.add("[0:v]" + graph + "[base];[1:v][base]scale2ref=w=main_w/2:h=ow/a[pic][bg];"
+            cmd.add("[0:v]" + graph + "[base];[1:v][base]scale2ref=w=iw/2:h=ow/main_a[pic][bg];"
                     + "[bg][pic]overlay=(W-w)/2:H-h-H/10");
             cmd.add("-map");
             cmd.add("0:a?");

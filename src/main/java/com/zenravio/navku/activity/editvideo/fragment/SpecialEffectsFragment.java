@@ -71,6 +71,7 @@ public class SpecialEffectsFragment extends Fragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 RatioBean bean = mAdater.getData().get(position);
+                if (l != null) l.callBack(bean);
             }
         });
     }
