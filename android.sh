@@ -14,7 +14,8 @@ for aar in $T/aars/*.aar; do
     S="$S -S $d/res"; P="$P:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml | head -1)"
   fi
 done
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $S \
+A=""; [ -d src/main/assets ] && A="-A src/main/assets"
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $S $A \
   --extra-packages com.dalrevan.www.jyxcodelibrary:com.alvazo.npclib.www$P -I /usr/share/android-framework-res/framework-res.apk \
   -J $T/generated-sources/r -F $T/android/resources.apk
 # The R classes are compiled here, not as a source root: the first commit's copies of them stay in
