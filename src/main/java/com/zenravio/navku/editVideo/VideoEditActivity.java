@@ -1,6 +1,5 @@
 package com.zenravio.navku.editVideo;
 
-import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Button;
@@ -20,7 +19,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.tabs.TabLayout;
 import com.zenravio.navku.AKuApp;
 import com.zenravio.navku.activity.BaseActivity;
-import com.zenravio.navku.activity.DisplayVideoActivity;
+import com.zenravio.navku.activity.editvideo.DraftSaver;
 import com.zenravio.navku.activity.editvideo.adapter.RatioBean;
 import com.zenravio.navku.activity.editvideo.fragment.FilterFragment;
 import com.zenravio.navku.activity.editvideo.fragment.SpecialEffectsFragment;
@@ -30,8 +29,6 @@ import com.zenravio.navku.editVideo.view.VideoEditView;
 import com.zenravio.navku.modutil.FilterConstants;
 import com.zenravio.video.R;
 
-import io.microshow.rxffmpeg.RxFFmpegInvoke;
-import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -51,7 +48,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
     private int mEffectType;
     /** Local copy of the chosen text picture, or null. */
     private String mTextPicture;
-    private RxFFmpegSubscriber mSubscriber;
+    private DraftSaver mSubscriber;
 
     @Override
     public void onActivityThem() {
@@ -137,7 +134,7 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
         if (view.getId() == R.id.backView) {
             finish();
         }
-        if (view.getId() == R.id.next && mSubscriber == null) {
+        if (view.getId() == R.id.next && (mSubscriber == null || !mSubscriber.isRunning())) {
             save();
         }
     }
@@ -176,40 +173,8 @@ public class VideoEditActivity extends BaseActivity implements View.OnClickListe
         cmd.add("yuv420p");
         cmd.add(outPath);
         mEditView.pause();
-        mProgressBar.setProgress(0);
-        mProgressBar.setVisibility(View.VISIBLE);
-        mSubscriber = new RxFFmpegSubscriber() {
-            @Override
-            public void onFinish() {
-                mSubscriber = null;
-                mProgressBar.setVisibility(View.GONE);
-                ToastShowUtil.toast(VideoEditActivity.this, R.string.avk_key_video_successful_production);
-                Intent intent = new Intent(VideoEditActivity.this, DisplayVideoActivity.class);
-                intent.putExtra("intentkey_value", outPath);
-                startActivity(intent);
-                finish();
-            }
-
-            @Override
-            public void onProgress(int progress, long progressTime) {
-                mProgressBar.setProgress(progress);
-            }
-
-            @Override
-            public void onCancel() {
-                mSubscriber = null;
-                new File(outPath).delete();
-            }
-
-            @Override
-            public void onError(String message) {
-                mSubscriber = null;
-                mProgressBar.setVisibility(View.GONE);
-                new File(outPath).delete();
-                ToastShowUtil.toast(VideoEditActivity.this, R.string.avk_key_video_error);
-            }
-        };
-        RxFFmpegInvoke.getInstance().runCommandRxJava(cmd.toArray(new String[0])).subscribe(mSubscriber);
+        mSubscriber = DraftSaver.run(this, mProgressBar, cmd.toArray(new String[0]), outPath,
+                R.string.avk_key_video_successful_production, R.string.avk_key_video_error);
     }
 
     @Override

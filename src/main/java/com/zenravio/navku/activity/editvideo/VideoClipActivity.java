@@ -1,6 +1,5 @@
 package com.zenravio.navku.activity.editvideo;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -17,13 +16,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zenravio.navku.AKuApp;
 import com.zenravio.navku.activity.BaseActivity;
-import com.zenravio.navku.activity.DisplayVideoActivity;
 import com.zenravio.video.R;
 
-import io.microshow.rxffmpeg.RxFFmpegInvoke;
-import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -46,7 +41,7 @@ public class VideoClipActivity extends BaseActivity implements View.OnClickListe
     private int mDuration;
     private int mStartMs;
     private int mEndMs;
-    private RxFFmpegSubscriber mSubscriber;
+    private DraftSaver mSubscriber;
 
     @Override
     public void onActivityThem() {
@@ -130,7 +125,7 @@ public class VideoClipActivity extends BaseActivity implements View.OnClickListe
 
     /** Cuts from mStartMs to mEndMs, or to the end of the video while its length is unknown. */
     private void clip() {
-        if (mSubscriber != null) {
+        if (mSubscriber != null && mSubscriber.isRunning()) {
             return;
         }
         if (mEndMs > 0 && mEndMs - mStartMs < 1000) {
@@ -153,40 +148,8 @@ public class VideoClipActivity extends BaseActivity implements View.OnClickListe
         cmd.add("yuv420p");
         cmd.add(outPath);
         mVideoView.pause();
-        mProgressBar.setProgress(0);
-        mProgressBar.setVisibility(View.VISIBLE);
-        mSubscriber = new RxFFmpegSubscriber() {
-            @Override
-            public void onFinish() {
-                mSubscriber = null;
-                mProgressBar.setVisibility(View.GONE);
-                ToastShowUtil.toast(VideoClipActivity.this, R.string.avk_key_video_cut_sucee);
-                Intent intent = new Intent(VideoClipActivity.this, DisplayVideoActivity.class);
-                intent.putExtra("intentkey_value", outPath);
-                startActivity(intent);
-                finish();
-            }
-
-            @Override
-            public void onProgress(int progress, long progressTime) {
-                mProgressBar.setProgress(progress);
-            }
-
-            @Override
-            public void onCancel() {
-                mSubscriber = null;
-                new File(outPath).delete();
-            }
-
-            @Override
-            public void onError(String message) {
-                mSubscriber = null;
-                mProgressBar.setVisibility(View.GONE);
-                new File(outPath).delete();
-                ToastShowUtil.toast(VideoClipActivity.this, R.string.avk_key_video_cut_fail);
-            }
-        };
-        RxFFmpegInvoke.getInstance().runCommandRxJava(cmd.toArray(new String[0])).subscribe(mSubscriber);
+        mSubscriber = DraftSaver.run(this, mProgressBar, cmd.toArray(new String[0]), outPath,
+                R.string.avk_key_video_cut_sucee, R.string.avk_key_video_cut_fail);
     }
 
     @Override

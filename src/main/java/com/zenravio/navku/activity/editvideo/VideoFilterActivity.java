@@ -1,25 +1,19 @@
 package com.zenravio.navku.activity.editvideo;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.alvazo.npclib.www.util.ToastShowUtil;
 import com.zenravio.navku.AKuApp;
 import com.zenravio.navku.activity.BaseActivity;
-import com.zenravio.navku.activity.DisplayVideoActivity;
 import com.zenravio.navku.activity.editvideo.adapter.RatioBean;
 import com.zenravio.navku.activity.editvideo.fragment.FilterFragment;
 import com.zenravio.navku.editVideo.createVideoByVoice.localEdit.VideoPreviewView;
 import com.zenravio.navku.modutil.FilterConstants;
 import com.zenravio.video.R;
 
-import io.microshow.rxffmpeg.RxFFmpegInvoke;
-import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 
-import java.io.File;
 
 /**
  * Applies a colour filter to a video (extra "video_path"): the video plays while FilterFragment
@@ -32,7 +26,7 @@ public class VideoFilterActivity extends BaseActivity implements View.OnClickLis
     private TextView mTitleView;
     private ProgressBar mProgressBar;
     private int mFilterType;
-    private RxFFmpegSubscriber mSubscriber;
+    private DraftSaver mSubscriber;
 
     @Override
     public void onActivityThem() {
@@ -70,7 +64,7 @@ public class VideoFilterActivity extends BaseActivity implements View.OnClickLis
         if (view.getId() == R.id.backView) {
             finish();
         }
-        if (view.getId() == R.id.next && mSubscriber == null) {
+        if (view.getId() == R.id.next && (mSubscriber == null || !mSubscriber.isRunning())) {
             save();
         }
     }
@@ -80,40 +74,8 @@ public class VideoFilterActivity extends BaseActivity implements View.OnClickLis
         String[] cmd = {"ffmpeg", "-y", "-i", mVideoPath, "-vf", FilterConstants.EFFECT_CONFIGS[mFilterType],
                 "-pix_fmt", "yuv420p", outPath};
         mPreview.pause();
-        mProgressBar.setProgress(0);
-        mProgressBar.setVisibility(View.VISIBLE);
-        mSubscriber = new RxFFmpegSubscriber() {
-            @Override
-            public void onFinish() {
-                mSubscriber = null;
-                mProgressBar.setVisibility(View.GONE);
-                ToastShowUtil.toast(VideoFilterActivity.this, R.string.avk_key_video_successful_production);
-                Intent intent = new Intent(VideoFilterActivity.this, DisplayVideoActivity.class);
-                intent.putExtra("intentkey_value", outPath);
-                startActivity(intent);
-                finish();
-            }
-
-            @Override
-            public void onProgress(int progress, long progressTime) {
-                mProgressBar.setProgress(progress);
-            }
-
-            @Override
-            public void onCancel() {
-                mSubscriber = null;
-                new File(outPath).delete();
-            }
-
-            @Override
-            public void onError(String message) {
-                mSubscriber = null;
-                mProgressBar.setVisibility(View.GONE);
-                new File(outPath).delete();
-                ToastShowUtil.toast(VideoFilterActivity.this, R.string.avk_key_video_error);
-            }
-        };
-        RxFFmpegInvoke.getInstance().runCommandRxJava(cmd).subscribe(mSubscriber);
+        mSubscriber = DraftSaver.run(this, mProgressBar, cmd, outPath,
+                R.string.avk_key_video_successful_production, R.string.avk_key_video_error);
     }
 
     @Override
