@@ -24,6 +24,7 @@ public class Backend {
                 new AppApi(),
                 new VideoCornerApi(),
                 new StartVideoApi(),
+                new PipApi(),
         };
         for (Area area : areas) {
             area.register(server);

@@ -421,7 +421,7 @@ public class MadePAGVideoActivity extends AppCompatActivity implements View.OnCl
             } else {
                 // The command is split on spaces, so paths containing spaces would break the
                 // arguments. -shortest ends the output at the shorter of the two inputs.
-                String command = "ffmpeg -loop 1 -i " + outmp4Path + " -i " + sMusicPath + " -c copy -shortest " + endMp4Path;
+                String command = "ffmpeg -i " + outmp4Path + " -i " + sMusicPath + " -c copy -shortest " + endMp4Path;
                 LogUtil.LogError("jzj", command);
                 RxFFmpegInvoke.getInstance().runCommandRxJava(command.split(" ")).subscribe(new JxFFmpegSubscriber(this, 1));
             }
@@ -473,9 +473,9 @@ public class MadePAGVideoActivity extends AppCompatActivity implements View.OnCl
                     @Override
                     public void callBack(Object object) {
                         final String musicPathCache = AKuApp.getCacheImageFileDir(MadePAGVideoActivity.this) + System.currentTimeMillis() + ".aac";
-                        // "-safe 0" lets the concat list hold absolute paths. "-c copy" joins the
-                        // audio with no re-encoding.
-                        String command = "ffmpeg -f" + " " + "concat" + " " + "-safe" + " " + "0" + " " + "-i" + " " + fileTxtPath + " " + "-c copy" + " " + musicPathCache;
+                        // "-safe 0" lets the concat list hold absolute paths. The joined audio is
+                        // encoded as AAC, the only codec the .aac (ADTS) output takes.
+                        String command = "ffmpeg -f" + " " + "concat" + " " + "-safe" + " " + "0" + " " + "-i" + " " + fileTxtPath + " " + "-c:a aac" + " " + musicPathCache;
 
                         LogUtil.LogError("jzj", command + "======command");
 

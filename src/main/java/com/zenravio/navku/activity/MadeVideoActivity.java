@@ -630,7 +630,7 @@ public class MadeVideoActivity extends AppCompatActivity implements View.OnClick
                 }else {
                     // The music is longer than the clip here, so -shortest ends the output when
                     // the clip ends. The streams are copied without re-encoding.
-                    commands = "ffmpeg -loop 1 -i "  + outmp4Path + " -i " + sMusicPath + " -c copy -shortest " + endMp4Path;
+                    commands = "ffmpeg -i "  + outmp4Path + " -i " + sMusicPath + " -c copy -shortest " + endMp4Path;
                     com.alvazo.npclib.www.util.LogUtil.LogError("jzj",commands);
                     commandLine = commands.split(" ");
                     RxFFmpegInvoke.getInstance().runCommandRxJava(commandLine)
@@ -666,9 +666,8 @@ public class MadeVideoActivity extends AppCompatActivity implements View.OnClick
         Intent intent = new Intent();
         intent.setClass(this,DisplayVideoActivity.class);
         intent.putExtra("intentkey_value",endMp4Path);
-       // The silent clip at outmp4Path is what gets saved to drafts, while the merged clip at
-       // endMp4Path is what gets displayed.
-       FileUtils.copy(outmp4Path, AKuApp.getDarftVideDir(this) + File.separator + System.currentTimeMillis()+".mp4");
+       // The merged clip at endMp4Path is both displayed and saved to drafts.
+       FileUtils.copy(endMp4Path, AKuApp.getDarftVideDir(this) + File.separator + System.currentTimeMillis()+".mp4");
         this.startActivity(intent);
         this.finish();
     }
@@ -704,10 +703,9 @@ public class MadeVideoActivity extends AppCompatActivity implements View.OnClick
                   {
 
                       final String musicPath =  AKuApp.getCacheImageFileDir(MadeVideoActivity.this)  + System.currentTimeMillis() + ".aac";
-                      // The -safe 0 option lets the concat list hold absolute paths. With -c copy,
-                      // every listed file must use the same codec, which holds here because each
-                      // one is a copy of the same track.
-                      String command = "ffmpeg -f concat -safe 0 -i "  +fileTxtPath +  " -c copy " + musicPath;
+                      // The -safe 0 option lets the concat list hold absolute paths. The joined
+                      // track is encoded as AAC, the only codec the .aac (ADTS) output takes.
+                      String command = "ffmpeg -f concat -safe 0 -i "  +fileTxtPath +  " -c:a aac " + musicPath;
 
                       com.alvazo.npclib.www.util.LogUtil.LogError("jzj",command + "======command");
                       String[] commandLine = command.split(" ");

@@ -396,11 +396,11 @@ public class VideoAddBlackActivity extends BaseActivity implements View.OnClickL
 				if (resultCode == RESULT_OK) {
 					Uri resultUri = UCrop.getOutput(data);
 					// 裁剪后坐标
-					int offsetX = data.getIntExtra("BuildConfig.APPLICATION_ID" + ".OffsetX", 0);
-					int offsetY = data.getIntExtra("BuildConfig.APPLICATION_ID" + ".OffsetY", 0);
+					int offsetX = data.getIntExtra(UCrop.EXTRA_OUTPUT_OFFSET_X, 0);
+					int offsetY = data.getIntExtra(UCrop.EXTRA_OUTPUT_OFFSET_Y, 0);
 					// 裁剪后大小
-					int ImageWidth = data.getIntExtra("BuildConfig.APPLICATION_ID" + ".ImageWidth", 0);
-					int ImageHeight = data.getIntExtra("BuildConfig.APPLICATION_ID" + ".ImageHeight", 0);
+					int ImageWidth = data.getIntExtra(UCrop.EXTRA_OUTPUT_IMAGE_WIDTH, 0);
+					int ImageHeight = data.getIntExtra(UCrop.EXTRA_OUTPUT_IMAGE_HEIGHT, 0);
 							LogUtil.LogError("jzj", offsetX+"=========="+"x"+resultUri.getPath());
 							LogUtil.LogError("jzj", offsetY+"=========="+"y");
 							LogUtil.LogError("jzj", ImageWidth+"=========="+"w");

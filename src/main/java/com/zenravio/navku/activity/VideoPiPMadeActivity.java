@@ -663,7 +663,7 @@ public class VideoPiPMadeActivity extends AppCompatActivity implements View.OnCl
                 // The track is longer, so streams are copied without re-encoding and -shortest
                 // trims the result to the shorter stream; the display screen gets endMp4Path,
                 // while the draft copy is taken from outmp4path.
-                final String s = "ffmpeg -loop 1 -i " + outmp4path + " -i " + sMusicPath + " -c copy -shortest " + endMp4Path;
+                final String s = "ffmpeg -i " + outmp4path + " -i " + sMusicPath + " -c copy -shortest " + endMp4Path;
                 LogUtil.LogError("jzj", s);
                 String[] commands = s.split(" ");
                 RxFFmpegInvoke.getInstance().runCommandRxJava(commands).subscribe(new RxFFmpegSubscriber() {

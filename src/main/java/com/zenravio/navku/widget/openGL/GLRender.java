@@ -31,8 +31,9 @@ import javax.microedition.khronos.opengles.GL10;
 
 /**
  * Plays a PAG template in a GLPAGView, looping: a PAGPlayer draws the current frame into a Surface
- * over an external texture, and each frame that texture is drawn over the whole view. setAnimPath
- * loads the template; palySvga reloads it with the user's photos and, when asked, texts.
+ * over an external texture, and each frame that texture is drawn centred in the view at the
+ * template's proportions. setAnimPath loads the template; palySvga reloads it with the user's
+ * photos and, when asked, texts.
  */
 public class GLRender implements GLSurfaceView.Renderer {
     private static final String VERTEX_SHADER = "attribute vec4 aPosition;attribute vec4 aCoord;"
@@ -54,6 +55,8 @@ public class GLRender implements GLSurfaceView.Renderer {
     private SurfaceTexture mSurfaceTexture;
     private int mProgram;
     private long mStartTime;
+    private int mViewWidth;
+    private int mViewHeight;
 
     public GLRender(Context context, GLPAGView view) {
         mView = view;
@@ -118,7 +121,8 @@ public class GLRender implements GLSurfaceView.Renderer {
 
     @Override
     public void onSurfaceChanged(GL10 gl, int width, int height) {
-        GLES20.glViewport(0, 0, width, height);
+        mViewWidth = width;
+        mViewHeight = height;
     }
 
     @Override
@@ -141,6 +145,11 @@ public class GLRender implements GLSurfaceView.Renderer {
         mPlayer.flush();
         mSurfaceTexture.updateTexImage();
         mSurfaceTexture.getTransformMatrix(mTexMatrix);
+        // The template keeps its proportions, centred in the view.
+        float scale = Math.min(mViewWidth / (float) mFile.width(), mViewHeight / (float) mFile.height());
+        int w = Math.round(mFile.width() * scale);
+        int h = Math.round(mFile.height() * scale);
+        GLES20.glViewport((mViewWidth - w) / 2, (mViewHeight - h) / 2, w, h);
 
         GLES20.glUseProgram(mProgram);
         int position = GLES20.glGetAttribLocation(mProgram, "aPosition");
