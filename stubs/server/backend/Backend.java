@@ -25,6 +25,8 @@ public class Backend {
                 new VideoCornerApi(),
                 new StartVideoApi(),
                 new PipApi(),
+                new FontApi(),
+                new MusicApi(),
         };
         for (Area area : areas) {
             area.register(server);

@@ -6,10 +6,15 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 
+import com.liulishuo.filedownloader.FileDownloadServiceProxy;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.services.BaseFileServiceUIGuard;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
@@ -38,6 +43,11 @@ public class TestBackend {
         Class<FileDownloadService.SeparateProcessService> service = FileDownloadService.SeparateProcessService.class;
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, service),
                 Robolectric.buildService(service).create().get().onBind(new Intent(app, service)));
+        // FileDownloader keeps its connection and message receiver in static fields: turn them to
+        // this test's service, or a second test's downloads would report to nobody.
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
+        ReflectionHelpers.setField(BaseFileServiceUIGuard.class,
+                ReflectionHelpers.getField(FileDownloadServiceProxy.getImpl(), "handler"), "service", null);
         return Integer.parseInt(port);
     }
 }
