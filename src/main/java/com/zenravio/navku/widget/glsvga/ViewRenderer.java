@@ -9,8 +9,8 @@ import android.opengl.GLUtils;
 import android.view.Display;
 import android.view.ViewGroup;
 
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
+import com.zenravio.navku.widget.openGL.GLQuad;
+
 import java.nio.FloatBuffer;
 
 import javax.microedition.khronos.egl.EGLConfig;
@@ -38,24 +38,13 @@ public class ViewRenderer implements GLSurfaceView.Renderer {
         Point size = new Point();
         display.getRealSize(size);
         view.setLayoutParams(new ViewGroup.LayoutParams(size.x, size.y));
-        mQuad = ByteBuffer.allocateDirect(QUAD.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
-        mQuad.put(QUAD).position(0);
+        mQuad = GLQuad.buffer(QUAD);
     }
 
     @Override
     public void onSurfaceCreated(GL10 gl, EGLConfig config) {
-        mProgram = GLES20.glCreateProgram();
-        GLES20.glAttachShader(mProgram, shader(GLES20.GL_VERTEX_SHADER, VERTEX_SHADER));
-        GLES20.glAttachShader(mProgram, shader(GLES20.GL_FRAGMENT_SHADER, FRAGMENT_SHADER));
-        GLES20.glLinkProgram(mProgram);
-        int[] textures = new int[1];
-        GLES20.glGenTextures(1, textures, 0);
-        mTexture = textures[0];
-        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, mTexture);
-        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
-        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
-        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
-        GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+        mProgram = GLQuad.program(VERTEX_SHADER, FRAGMENT_SHADER);
+        mTexture = GLQuad.texture(GLES20.GL_TEXTURE_2D);
     }
 
     @Override
@@ -75,22 +64,6 @@ public class ViewRenderer implements GLSurfaceView.Renderer {
             }
             GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, frame, 0);
         }
-        GLES20.glUseProgram(mProgram);
-        int position = GLES20.glGetAttribLocation(mProgram, "aPosition");
-        int coord = GLES20.glGetAttribLocation(mProgram, "aCoord");
-        mQuad.position(0);
-        GLES20.glVertexAttribPointer(position, 2, GLES20.GL_FLOAT, false, 16, mQuad);
-        GLES20.glEnableVertexAttribArray(position);
-        mQuad.position(2);
-        GLES20.glVertexAttribPointer(coord, 2, GLES20.GL_FLOAT, false, 16, mQuad);
-        GLES20.glEnableVertexAttribArray(coord);
-        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
-    }
-
-    private static int shader(int type, String source) {
-        int shader = GLES20.glCreateShader(type);
-        GLES20.glShaderSource(shader, source);
-        GLES20.glCompileShader(shader);
-        return shader;
+        GLQuad.draw(mProgram, mQuad, null);
     }
 }

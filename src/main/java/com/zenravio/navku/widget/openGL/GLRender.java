@@ -21,8 +21,6 @@ import org.libpag.PAGSurface;
 import org.libpag.PAGText;
 
 import java.io.File;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 import java.util.List;
 
@@ -60,8 +58,7 @@ public class GLRender implements GLSurfaceView.Renderer {
 
     public GLRender(Context context, GLPAGView view) {
         mView = view;
-        mQuad = ByteBuffer.allocateDirect(QUAD.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
-        mQuad.put(QUAD).position(0);
+        mQuad = GLQuad.buffer(QUAD);
     }
 
     public void setAnimPath(String path) {
@@ -99,19 +96,12 @@ public class GLRender implements GLSurfaceView.Renderer {
 
     @Override
     public void onSurfaceCreated(GL10 gl, EGLConfig config) {
-        mProgram = GLES20.glCreateProgram();
-        GLES20.glAttachShader(mProgram, shader(GLES20.GL_VERTEX_SHADER, VERTEX_SHADER));
-        GLES20.glAttachShader(mProgram, shader(GLES20.GL_FRAGMENT_SHADER, FRAGMENT_SHADER));
-        GLES20.glLinkProgram(mProgram);
-        int[] textures = new int[1];
-        GLES20.glGenTextures(1, textures, 0);
-        GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, textures[0]);
-        GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
-        GLES20.glTexParameteri(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+        mProgram = GLQuad.program(VERTEX_SHADER, FRAGMENT_SHADER);
+        int texture = GLQuad.texture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES);
         if (mSurfaceTexture != null) {
             mSurfaceTexture.release();
         }
-        mSurfaceTexture = new SurfaceTexture(textures[0]);
+        mSurfaceTexture = new SurfaceTexture(texture);
         mPlayer.setSurface(PAGSurface.FromSurface(new Surface(mSurfaceTexture)));
         // A new GL context means a new surface: the current template is set up on it again.
         if (mNextFile == null) {
@@ -151,23 +141,6 @@ public class GLRender implements GLSurfaceView.Renderer {
         int h = Math.round(mFile.height() * scale);
         GLES20.glViewport((mViewWidth - w) / 2, (mViewHeight - h) / 2, w, h);
 
-        GLES20.glUseProgram(mProgram);
-        int position = GLES20.glGetAttribLocation(mProgram, "aPosition");
-        int coord = GLES20.glGetAttribLocation(mProgram, "aCoord");
-        mQuad.position(0);
-        GLES20.glVertexAttribPointer(position, 2, GLES20.GL_FLOAT, false, 16, mQuad);
-        GLES20.glEnableVertexAttribArray(position);
-        mQuad.position(2);
-        GLES20.glVertexAttribPointer(coord, 2, GLES20.GL_FLOAT, false, 16, mQuad);
-        GLES20.glEnableVertexAttribArray(coord);
-        GLES20.glUniformMatrix4fv(GLES20.glGetUniformLocation(mProgram, "uTexMatrix"), 1, false, mTexMatrix, 0);
-        GLES20.glDrawArrays(GLES20.GL_TRIANGLE_STRIP, 0, 4);
-    }
-
-    private static int shader(int type, String source) {
-        int shader = GLES20.glCreateShader(type);
-        GLES20.glShaderSource(shader, source);
-        GLES20.glCompileShader(shader);
-        return shader;
+        GLQuad.draw(mProgram, mQuad, mTexMatrix);
     }
 }
