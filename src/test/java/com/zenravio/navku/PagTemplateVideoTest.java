@@ -6,11 +6,13 @@ import static com.zenravio.navku.HomeListTest.items;
 import static com.zenravio.navku.HomeListTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -18,7 +20,10 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Parcel;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -88,6 +93,17 @@ public class PagTemplateVideoTest {
         return ((BaseQuickAdapter<SvgaResChildBean, ?>) ((RecyclerView) edit.findViewById(R.id.mRecyclerView)).getAdapter()).getData();
     }
 
+    /** Taps a row of the sheet that a slot opens, as a user sees it: shown, with its word, beside a close image. */
+    private static void pickFrom(int row, int word) {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        DraftsTest.idle();
+        View view = sheet.findViewById(row);
+        assertTrue(view.isShown() && view.getHeight() > 0);
+        assertEquals(sheet.getContext().getString(word), ((TextView) ((ViewGroup) view).getChildAt(0)).getText().toString());
+        assertNotNull(((ImageView) sheet.findViewById(R.id.iv_close)).getDrawable());
+        view.performClick();
+    }
+
     /** Taps the slot, picks a one-colour photo made here, crops it and waits until the slot holds it. */
     private static SvgaResChildBean putPhoto(VideoPGlSurfacePriviewActivity edit, int slot, int color) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
@@ -97,7 +113,7 @@ public class PagTemplateVideoTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         row(edit.findViewById(R.id.mRecyclerView), slot).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.image_layout).performClick();
+        pickFrom(R.id.image_layout, R.string.pick_sheet_photos);
         Intent pick = shadowOf(edit).getNextStartedActivity();
         assertEquals(MultiImageSelectorActivity.class.getName(), pick.getComponent().getClassName());
         ArrayList<Image> picked = new ArrayList<>(List.of(new Image(file.getPath(), file.getName(), 0, Uri.fromFile(file))));
@@ -115,7 +131,7 @@ public class PagTemplateVideoTest {
     /** Taps the slot and picks the video through the video picker. */
     private static void putVideo(VideoPGlSurfacePriviewActivity edit, int slot, String video) throws Exception {
         row(edit.findViewById(R.id.mRecyclerView), slot).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.video_layout).performClick();
+        pickFrom(R.id.video_layout, R.string.pick_sheet_videos);
         Intent pick = shadowOf(edit).getNextStartedActivity();
         assertEquals(PickerVideoMainActivity.class.getName(), pick.getComponent().getClassName());
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("intentkey_value", video));
@@ -143,6 +159,10 @@ public class PagTemplateVideoTest {
         assertEquals(photo.loacalPath, ((List<SvgaResChildBean>) make.getSerializableExtra("intentkey_value")).get(0).loacalPath);
         assertEquals("Sunny words", ((List<SvgaResChildBean>) make.getSerializableExtra("intentkey_value_s")).get(0).text);
         assertTrue(make.getBooleanExtra("intentkey_value_a", false));
+        // The template's own music, fetched when the editor opened, goes to the maker.
+        String tune = AKuApp.getDarftFileDir(edit) + "/output_audio/" + FileCache.getFileName(((SvgaResBean) edit.getIntent().getSerializableExtra("intentkey_mark")).musicpath);
+        assertEquals(tune, make.getStringExtra("intentkey_value_j"));
+        assertTrue(new File(tune).length() > 0);
 
         // All 100 frames of the 4 s, 25 fps template go to the encoder and the muxer's file is made
         // in drafts. Robolectric's MediaCodec gives no input surface (nothing is drawn) and never

@@ -24,6 +24,7 @@ import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,6 +38,7 @@ import com.solmelix.view.crop.CropImage;
 import com.yalantis.ucrop.UCropActivity;
 import com.zenravio.navku.activity.DisplayVideoActivity;
 import com.zenravio.navku.activity.MainActivity;
+import com.zenravio.navku.activity.MusicResActivity;
 import com.zenravio.navku.activity.PickerVideoMainActivity;
 import com.zenravio.navku.activity.SreachVideoCoverActivity;
 import com.zenravio.navku.activity.VideoAddBlackActivity;
@@ -233,10 +235,19 @@ public class PipVideoTest {
         Intent chosen = shadowOf(templates).getNextStartedActivity();
         assertEquals("Heart frame 1", ((SvgaResBean) chosen.getSerializableExtra("intentkey_mark")).imgname);
 
-        // The template's slots: the video slot, then the photo slot; its music is fetched.
+        // The template's slots: the video slot, then the photo slot; its music is fetched, then a
+        // 4 s mp3 from the music list is chosen instead.
         VideoPIPPreViewActivity preview = open(chosen, VideoPIPPreViewActivity.class);
         RecyclerView slots = preview.findViewById(R.id.mRecyclerView);
         waitFor(() -> slot(slots, 0).loacalCover != null && new File(AKuApp.getDarftFileDir(app) + "/output_audio/pip_tune.aac").isFile());
+        preview.findViewById(R.id.musicview).performClick();
+        ShadowActivity.IntentForResult chooseMusic = request(preview);
+        MusicResActivity music = open(chooseMusic.intent, MusicResActivity.class);
+        RecyclerView tracks = music.findViewById(R.id.mRecyclerView);
+        waitFor(() -> items(tracks) > 0);
+        row(tracks, 3).findViewById(R.id.R1).performClick();
+        answer(preview, chooseMusic, music);
+        assertEquals("Night Drive", ((TextView) preview.findViewById(R.id.name)).getText().toString());
 
         row(slots, 0).performClick();
         ShadowActivity.IntentForResult pick = request(preview);
@@ -278,18 +289,80 @@ public class PipVideoTest {
         DisplayVideoActivity player = open(shadowOf(maker).getNextStartedActivity(), DisplayVideoActivity.class);
         File made = new File(player.getIntent().getStringExtra("intentkey_value"));
         assertEquals(made.getPath(), shadowOf((VideoView) player.findViewById(R.id.videoview)).getVideoPath());
-        // The fitted video is the centred 9:16 part of the clip (red | blue) at the top left of the
-        // 10 s black base; the photo shows in the frame's photo slot; the sound is the template's tune.
+        // The fitted video is the centred 9:16 part of the clip (red | blue) filling the 10 s base, as
+        // the fitting screen showed it; the photo shows in the frame's photo slot; the sound is the
+        // chosen track (Night Drive, 260 Hz), repeated to the end. The drafts get the same.
         assertEquals(List.of(720, 1280), List.of(probe(made.getPath())[0], probe(made.getPath())[1]));
         assertEquals(10.0, duration(made), 0.2);
         assertEquals("video\naudio", run("ffprobe", "-v", "error", "-show_entries", "stream=codec_type", "-of", "csv=p=0", made.getPath()));
-        assertColour(new int[]{255, 0, 0}, rgb(made, 5, 60, 200));
-        assertColour(new int[]{0, 0, 255}, rgb(made, 5, 200, 200));
-        assertColour(new int[]{0, 0, 0}, rgb(made, 5, 100, 700));
+        assertColour(new int[]{255, 0, 0}, rgb(made, 5, 180, 30));
+        assertColour(new int[]{0, 0, 255}, rgb(made, 5, 540, 30));
+        assertColour(new int[]{255, 0, 0}, rgb(made, 5, 180, 1240));
+        assertColour(new int[]{0, 0, 255}, rgb(made, 5, 712, 640));
         assertColour(new int[]{0, 192, 0}, rgb(made, 5, 540, 640));
+        assertEquals(260, tone(made), 15);
         File[] kept = drafts().listFiles((dir, name) -> !name.equals("clip.mp4"));
         assertEquals(1, kept.length);
         assertEquals(10.0, duration(kept[0]), 0.2);
+        assertEquals(260, tone(kept[0]), 15);
+    }
+
+    /** The main pitch in Hz of the first two seconds of a file's sound, from its zero crossings. */
+    static int tone(File media) throws Exception {
+        Process p = new ProcessBuilder("ffmpeg", "-nostdin", "-loglevel", "error", "-i", media.getPath(), "-map", "0:a",
+                "-t", "2", "-ac", "1", "-ar", "16000", "-f", "s16le", "pipe:1").start();
+        byte[] b = p.getInputStream().readAllBytes();
+        assertEquals(0, p.waitFor());
+        int crossings = 0;
+        for (int i = 3; i < b.length; i += 2) {
+            if ((b[i] < 0) != (b[i - 2] < 0)) crossings++;
+        }
+        return crossings * 8000 / (b.length / 2);
+    }
+
+    @Test
+    public void aTallClipWithItsOwnSoundDraggedUpIsMadeAsTheScreenShowedItWithTheTemplatesTune() throws Exception {
+        // 720x1600, red over blue (rows 800 and down), with a 1 kHz tone.
+        File clip = new File(app.getCacheDir(), "tall.mp4");
+        run("ffmpeg", "-nostdin", "-loglevel", "error", "-f", "lavfi", "-i", "color=c=red:s=720x1600:r=15:d=2",
+                "-f", "lavfi", "-i", "sine=frequency=1000:duration=2", "-vf", "drawbox=x=0:y=800:w=720:h=800:color=blue:t=fill",
+                "-pix_fmt", "yuv420p", "-c:a", "aac", "-shortest", clip.getPath());
+        VideoPipResActivity templates = templatesFromHome();
+        row(templates.findViewById(R.id.recyclerView_content), 0).performClick();
+        VideoPIPPreViewActivity preview = open(shadowOf(templates).getNextStartedActivity(), VideoPIPPreViewActivity.class);
+        RecyclerView slots = preview.findViewById(R.id.mRecyclerView);
+        waitFor(() -> slot(slots, 0).loacalCover != null && new File(AKuApp.getDarftFileDir(app) + "/output_audio/pip_tune.aac").isFile());
+        row(slots, 0).performClick();
+        ShadowActivity.IntentForResult pick = request(preview);
+        shadowOf(preview).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("intentkey_value", clip.getPath()));
+
+        // The clip is shown as wide as the canvas and taller than it; the user drags it up by 160
+        // of the clip's rows, so its red/blue edge sits at 640 of the canvas' 1280.
+        ShadowActivity.IntentForResult fit = request(preview);
+        VideoAddBlackActivity fitter = open(fit.intent, VideoAddBlackActivity.class);
+        DragImageView frame = fitter.findViewById(R.id.dragView);
+        View canvas = fitter.findViewById(R.id.rl_content_root);
+        waitFor(() -> frame.getDrawable() != null && frame.getHeight() > canvas.getHeight());
+        assertEquals(canvas.getWidth() * 1600 / 720.0, frame.getHeight(), 2);
+        float up = 160f * canvas.getWidth() / 720;
+        frame.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 400, 0));
+        frame.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 400 - up, 0));
+        frame.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 400 - up, 0));
+        assertEquals(-up, frame.getTranslationY(), 0.01);
+        fitter.findViewById(R.id.saveview).performClick();
+        answer(preview, fit, fitter);
+
+        // Made with the template's tune (440 Hz), not the clip's own sound.
+        preview.findViewById(R.id.saveview).performClick();
+        VideoPiPMadeActivity maker = open(shadowOf(preview).getNextStartedActivity(), VideoPiPMadeActivity.class);
+        waitFor(maker::isFinishing);
+        File made = new File(open(shadowOf(maker).getNextStartedActivity(), DisplayVideoActivity.class).getIntent().getStringExtra("intentkey_value"));
+        assertEquals(List.of(720, 1280), List.of(probe(made.getPath())[0], probe(made.getPath())[1]));
+        assertColour(new int[]{255, 0, 0}, rgb(made, 5, 180, 30));
+        assertColour(new int[]{255, 0, 0}, rgb(made, 5, 180, 610));
+        assertColour(new int[]{0, 0, 255}, rgb(made, 5, 180, 670));
+        assertColour(new int[]{0, 0, 255}, rgb(made, 5, 180, 1250));
+        assertEquals(440, tone(made), 15);
     }
 
     @Test

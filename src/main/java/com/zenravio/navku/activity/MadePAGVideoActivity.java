@@ -436,10 +436,9 @@ public class MadePAGVideoActivity extends AppCompatActivity implements View.OnCl
                 ToastUtil.showToast(MadePAGVideoActivity.this, getString(R.string.avk_key_video_successful_production), 2000);
                 Intent intent = new Intent();
                 intent.setClass(MadePAGVideoActivity.this, DisplayVideoActivity.class);
-                // The merged file with audio is shown, but the draft copy is taken from the silent
-                // encoded file.
+                // The merged file with audio is shown and copied into the drafts.
                 intent.putExtra("intentkey_value", endMp4Path);
-                FileUtils.copy(outmp4Path, AKuApp.getDarftVideDir(MadePAGVideoActivity.this) + File.separator + System.currentTimeMillis() + ".mp4");
+                FileUtils.copy(endMp4Path, AKuApp.getDarftVideDir(MadePAGVideoActivity.this) + File.separator + System.currentTimeMillis() + ".mp4");
 
                 startActivity(intent);
                 finish();

@@ -118,9 +118,9 @@ public class VideoAddBlackActivity extends BaseActivity implements View.OnClickL
 				mContentRootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
 				dragImageView.setPHeight(mContentRootView.getViewH_w());
 				LogUtil.LogError("jzj",mContentRootView.getViewH_w() +"====");
-				// scale_img maps video pixels to view pixels. For example, a 640 px tall view over
-				// a 1280 px video gives 0.5.
-				scale_img=mContentRootView.getViewH_w()/1.0F/videoHeight;
+				// scale_img maps video pixels to view pixels: the clip is shown as wide as the
+				// canvas. For example, a 360 px wide view over a 720 px wide video gives 0.5.
+				scale_img=mContentRootView.getMeasuredWidth()/1.0F/videoWidth;
 				LogUtil.LogError("jzj",   scale_img+"====" + scale_img);
 			}
 		});
@@ -177,9 +177,9 @@ public class VideoAddBlackActivity extends BaseActivity implements View.OnClickL
 				loadLayout.setVisibility(View.VISIBLE);
 				int imgVideoH=dragImageView.mVideoH();
 				int imgVideoY=dragImageView.mVideoY();
-				// Divides the on-screen height by the scale to get video pixels. With a scale of
-				// 0.5, 320 view px becomes 640 video px.
-				cutVideo(0,imgVideoY, (int) (imgVideoH/scale_img));
+				// Divides the on-screen first row and height by the scale to get video pixels. With
+				// a scale of 0.5, 320 view px becomes 640 video px.
+				cutVideo(0,(int) (imgVideoY/scale_img), (int) (imgVideoH/scale_img));
 			}
 		if(v.getId()==R.id.backView){
 			finish();
@@ -207,8 +207,8 @@ public class VideoAddBlackActivity extends BaseActivity implements View.OnClickL
 		final String mScalePath=AKuApp.getCacheVideoDir(this)
 				+  "/"+ System.currentTimeMillis()+".mp4";
 		// The command is split on single spaces below, so the source and output paths must not
-		// contain spaces.
-		String command="ffmpeg -i "+loacalVideo+" -vf crop='"+videoWidth+":"+mH+":"+x+":"+y+"' -acodec copy "+mScalePath;
+		// contain spaces. The cut part is scaled to the 720 px width of the canvas, as shown.
+		String command="ffmpeg -i "+loacalVideo+" -vf crop='"+videoWidth+":"+mH+":"+x+":"+y+"',scale=720:-2 -acodec copy "+mScalePath;
 		LogUtil.LogError("jzj", command+"======command");
 
 		String[] ms=command.split(" ");

@@ -281,11 +281,23 @@ public class VideoPGlSurfacePriviewActivity extends BaseActivity implements View
         iView();
         //异步
         downBitmap();
-        // Shows the template's own music name when it has one; the path itself is not copied into
-        // sMusicPath here.
+        // Shows the template's own music name when it has one, and fetches the track into the
+        // draft folder's output_audio (once per URL); sMusicPath gets the local copy.
         if (!TextUtils.isEmpty(mResBean.musicpath)) {
             nameView.setText(StringUtils.musicName(mResBean.musicpath));
             musicLayout.setVisibility(View.VISIBLE);
+            File musicFile = new File(AKuApp.getDarftFileDir(this) + "/output_audio/" + FileCache.getFileName(mResBean.musicpath));
+            if (musicFile.exists()) {
+                sMusicPath = musicFile.getPath();
+            } else {
+                musicFile.getParentFile().mkdirs();
+                FileDownloader.getImpl().create(mResBean.musicpath).setPath(musicFile.getPath(), false).setListener(new FileDownloadSampleListener() {
+                    @Override
+                    protected void completed(BaseDownloadTask task) {
+                        sMusicPath = task.getTargetFilePath();
+                    }
+                }).start();
+            }
         }
         findViewById(R.id.backView).setOnClickListener(new View.OnClickListener() {
             @Override

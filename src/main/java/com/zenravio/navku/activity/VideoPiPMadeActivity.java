@@ -660,10 +660,10 @@ public class VideoPiPMadeActivity extends AppCompatActivity implements View.OnCl
                 int size = mp4time / mp3time + 1;
                 mergeMusicStep(size, sMusicPath, outmp4path);
             } else {
-                // The track is longer, so streams are copied without re-encoding and -shortest
-                // trims the result to the shorter stream; the display screen gets endMp4Path,
-                // while the draft copy is taken from outmp4path.
-                final String s = "ffmpeg -i " + outmp4path + " -i " + sMusicPath + " -c copy -shortest " + endMp4Path;
+                // The track is longer, so the video's picture and the track's sound are copied
+                // without re-encoding and -shortest trims the result to the shorter stream; the
+                // display screen and the draft copy both get endMp4Path.
+                final String s = "ffmpeg -i " + outmp4path + " -i " + sMusicPath + " -map 0:v -map 1:a -c copy -shortest " + endMp4Path;
                 LogUtil.LogError("jzj", s);
                 String[] commands = s.split(" ");
                 RxFFmpegInvoke.getInstance().runCommandRxJava(commands).subscribe(new RxFFmpegSubscriber() {
@@ -675,7 +675,7 @@ public class VideoPiPMadeActivity extends AppCompatActivity implements View.OnCl
                         intent.setClass(VideoPiPMadeActivity.this, DisplayVideoActivity.class);
                         intent.putExtra("intentkey_value", endMp4Path);
                         startActivity(intent);
-                        FileUtils.copy(outmp4path, AKuApp.getDarftVideDir(VideoPiPMadeActivity.this) + File.separator + System.currentTimeMillis() + ".mp4");
+                        FileUtils.copy(endMp4Path, AKuApp.getDarftVideDir(VideoPiPMadeActivity.this) + File.separator + System.currentTimeMillis() + ".mp4");
                         finish();
                     }
 
@@ -702,7 +702,7 @@ public class VideoPiPMadeActivity extends AppCompatActivity implements View.OnCl
 
     /**
      * Sets the bar to 100 on the main thread, shows endMp4Path, which must already be set, and
-     * copies outmp4path into the draft directory before closing.
+     * copies it into the draft directory before closing.
      */
     public void OnMakeVideoFinshi(String outmp4path) {
         initCallBackSuccess("", new ObjectCallBack() {
@@ -716,7 +716,7 @@ public class VideoPiPMadeActivity extends AppCompatActivity implements View.OnCl
         Intent intent = new Intent();
         intent.setClass(VideoPiPMadeActivity.this, DisplayVideoActivity.class);
         intent.putExtra("intentkey_value", endMp4Path);
-        FileUtils.copy(outmp4path, AKuApp.getDarftVideDir(VideoPiPMadeActivity.this) + File.separator + System.currentTimeMillis() + ".mp4");
+        FileUtils.copy(endMp4Path, AKuApp.getDarftVideDir(VideoPiPMadeActivity.this) + File.separator + System.currentTimeMillis() + ".mp4");
         startActivity(intent);
         finish();
     }
@@ -746,9 +746,9 @@ public class VideoPiPMadeActivity extends AppCompatActivity implements View.OnCl
                     public void callBack(Object object) {
                         final String musicPath = AKuApp.getCacheImageFileDir(VideoPiPMadeActivity.this) + System.currentTimeMillis() + ".aac";
 
-                        // -safe 0 lets the list hold absolute paths, and -c copy joins the copies
-                        // without re-encoding.
-                        final String command = "ffmpeg -f concat -safe 0 -i " + fileTxtPath + " -c copy " + musicPath;
+                        // -safe 0 lets the list hold absolute paths; the joined copies are encoded
+                        // as AAC, the only codec the .aac (ADTS) output takes.
+                        final String command = "ffmpeg -f concat -safe 0 -i " + fileTxtPath + " -c:a aac " + musicPath;
                         LogUtil.LogError("jzj", command + "======command");
                         String[] commands = command.split(" ");
                         RxFFmpegInvoke.getInstance().runCommandRxJava(commands).subscribe(new RxFFmpegSubscriber() {

@@ -48,6 +48,12 @@ public class DragImageView extends AppCompatImageView {
         return Math.max(Math.min(-getTop(), limit), Math.min(Math.max(-getTop(), limit), ty));
     }
 
+    // As tall as the full-width image is, even taller than the canvas, so that it can be dragged.
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {
@@ -81,8 +87,8 @@ public class DragImageView extends AppCompatImageView {
         return Math.round(Math.max(0, bottom - Math.max(top(), 0)));
     }
 
-    /** First image row inside the canvas, in canvas pixels. */
+    /** First image row inside the canvas, in view pixels. */
     public int mVideoY() {
-        return Math.round(Math.max(0, -top()) * CANVAS_H / parentH());
+        return Math.round(Math.max(0, -top()));
     }
 }
