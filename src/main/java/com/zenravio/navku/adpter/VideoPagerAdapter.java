@@ -23,14 +23,13 @@ public class VideoPagerAdapter extends FragmentPagerAdapter {
         fragments = new ArrayList<>();
     }
     /**
-     * Rebuilds every fragment. The fragment list and mDatas stay the same size only while the
-     * caller leaves the passed list unchanged.
+     * Keeps the fragments already made, which the pager shows, and adds one for each VideoBean past
+     * them, so the caller may only append to the list.
      */
     public void setData(List<VideoBean> datas){
         mDatas = datas;
-        fragments.clear();
-        for (VideoBean bean : mDatas) {
-            fragments.add(VideoFillFragment.newInstance(bean));
+        for (int i = fragments.size(); i < mDatas.size(); i++) {
+            fragments.add(VideoFillFragment.newInstance(mDatas.get(i)));
         }
     }
     @Override
