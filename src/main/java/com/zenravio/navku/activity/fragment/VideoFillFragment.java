@@ -265,7 +265,6 @@ public class VideoFillFragment extends Fragment implements
 			} else {
 				addFollowView.setText("关注");
 			}
-			addFollowView.setVisibility(View.GONE);
 		}
 
 	}
