@@ -83,7 +83,7 @@ public class RegActivity extends AppCompatActivity implements View.OnClickListen
         if (v.getId() == R.id.iv_msgRegester) {
             Intent intent = new Intent();
             intent.setClass(this, PhoneRigesterActivity.class);
-            // Started for a result with request code 911.
+            // Started for a result with request code 911; its RESULT_OK closes this screen too.
             startActivityForResult(intent, 911);
         }
     }
@@ -96,5 +96,11 @@ public class RegActivity extends AppCompatActivity implements View.OnClickListen
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 911 && resultCode == RESULT_OK) finish();
     }
 }
