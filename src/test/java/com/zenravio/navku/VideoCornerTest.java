@@ -2,6 +2,7 @@ package com.zenravio.navku;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +42,6 @@ import com.zenravio.navku.activity.VideoOnlineActivity;
 import com.zenravio.navku.activity.fragment.HomeFragment;
 import com.zenravio.navku.activity.fragment.VideoFillFragment;
 import com.zenravio.navku.adpter.VideoOnlineAdapter;
-import com.zenravio.navku.adpter.VideoPagerAdapter;
 import com.zenravio.navku.bean.FileBean;
 import com.zenravio.navku.bean.VideoBean;
 import com.zenravio.navku.config.HttpUtil;
@@ -108,9 +108,8 @@ public class VideoCornerTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** RegActivity, then PhoneRigesterActivity with the phone and password typed and the SMS code asked for. */
-    private static PhoneRigesterActivity codeSent(String phone, String password) throws Exception {
-        RegActivity reg = Robolectric.buildActivity(RegActivity.class).setup().get();
+    /** On RegActivity, PhoneRigesterActivity with the phone and password typed and the SMS code asked for. */
+    private static PhoneRigesterActivity codeSent(RegActivity reg, String phone, String password) throws Exception {
         reg.findViewById(R.id.iv_msgRegester).performClick();
         PhoneRigesterActivity p = next(reg, PhoneRigesterActivity.class);
         ((EditText) p.findViewById(R.id.et_phone)).setText(phone);
@@ -120,16 +119,22 @@ public class VideoCornerTest {
         return p;
     }
 
+    private static RegActivity reg() {
+        return Robolectric.buildActivity(RegActivity.class).setup().get();
+    }
+
     private static void submit(PhoneRigesterActivity p, String code) {
         ((EditText) p.findViewById(R.id.et_code)).setText(code);
         p.findViewById(R.id.iv_submit).performClick();
     }
 
-    /** Signs up with the code the server sends and gives the id the app keeps. */
-    private static String signIn(String phone) throws Exception {
-        PhoneRigesterActivity p = codeSent(phone, "secret1");
+    /** Signs up on RegActivity with the code the server sends, which closes it too, and gives the id the app keeps. */
+    private static String signIn(RegActivity reg, String phone) throws Exception {
+        PhoneRigesterActivity p = codeSent(reg, phone, "secret1");
         submit(p, toast().substring(13));
         until(p::isFinishing);
+        shadowOf(reg).receiveResult(p.getIntent(), shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
+        assertTrue(reg.isFinishing());
         return SharedpreferenceUtils.getInitstance(p).getString("User_OpenId");
     }
 
@@ -139,19 +144,47 @@ public class VideoCornerTest {
         return ((VideoOnlineAdapter) grid.getAdapter()).getData();
     }
 
-    /** The first card of the corner, opened in the player. */
-    private static FillVideoPlayerActivity openPlayer() throws Exception {
-        VideoOnlineActivity online = Robolectric.buildActivity(VideoOnlineActivity.class).setup().get();
+    /** From the launcher: the Home tab's video banner opens the corner, whose card opens the player. */
+    private static FillVideoPlayerActivity openPlayer(int card) throws Exception {
+        Sharedpreference.getinitstance(RuntimeEnvironment.getApplication())
+                .setstring("lac_mp4_1", File.createTempFile("base", ".mp4").getPath());
+        MainActivity main = HomeListTest.startFromLauncher();
+        RecyclerView rows = main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getSimpleName())
+                .getView().findViewById(R.id.mRecyclerView);
+        until(() -> rows.getAdapter().getItemCount() > 2);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        until(() -> main.findViewById(R.id.link_onVideo) != null);
+        main.findViewById(R.id.link_onVideo).performClick();
+        VideoOnlineActivity online = next(main, VideoOnlineActivity.class);
         videos(online);
-        online.findViewById(R.id.cardview).performClick();
+        DraftsTest.row(online.findViewById(R.id.list), card).findViewById(R.id.cardview).performClick();
         FillVideoPlayerActivity fill = next(online, FillVideoPlayerActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         return fill;
     }
 
+    /** The page the player shows. */
     private static VideoFillFragment page(FillVideoPlayerActivity fill) {
         ViewPager pager = fill.findViewById(R.id.verticalviewpager);
-        return (VideoFillFragment) ((VideoPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+        return (VideoFillFragment) fill.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + pager.getId() + ":" + pager.getCurrentItem());
+    }
+
+    private static ShadowVideoView video(FillVideoPlayerActivity fill) {
+        return shadowOf((VideoView) page(fill).getView().findViewById(R.id.videoview));
+    }
+
+    /** Swipes the player a page down (1) or up (-1) as a finger would; the page shown must ask for its video. */
+    private static void swipe(FillVideoPlayerActivity fill, int pages) {
+        ViewPager pager = fill.findViewById(R.id.verticalviewpager);
+        pager.beginFakeDrag();
+        pager.fakeDragBy(-pages * pager.getWidth() * 0.7f);
+        pager.endFakeDrag();
+        for (int frame = 0; frame < 40; frame++) { // the pager settles over frames, which Robolectric does not draw
+            pager.computeScroll();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        assertNotNull("page " + pager.getCurrentItem(), video(fill).getVideoPath());
     }
 
     private static int count(View v) {
@@ -160,31 +193,26 @@ public class VideoCornerTest {
     }
 
     @Test
-    public void homeBannerOpensTheCornerAndACardPlaysItsVideo() throws Exception {
-        Sharedpreference.getinitstance(RuntimeEnvironment.getApplication())
-                .setstring("lac_mp4_1", File.createTempFile("base", ".mp4").getPath());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView rows = main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getSimpleName())
-                .getView().findViewById(R.id.mRecyclerView);
-        until(() -> rows.getAdapter().getItemCount() > 2);
-        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-        until(() -> main.findViewById(R.id.link_onVideo) != null);
-        main.findViewById(R.id.link_onVideo).performClick();
-        VideoOnlineActivity online = next(main, VideoOnlineActivity.class);
-        List<VideoBean> list = videos(online);
+    public void homeBannerOpensTheCornerAndEachVideoSwipedToPlays() throws Exception {
+        FillVideoPlayerActivity fill = openPlayer(1);
+        @SuppressWarnings("unchecked")
+        List<VideoBean> list = (List<VideoBean>) fill.getIntent().getSerializableExtra("name");
         StringBuilder titles = new StringBuilder();
         for (VideoBean v : list) titles.append(v.title).append(';');
         assertTrue(titles.toString(), titles.toString().contains("Test pattern;Night lights;Sunrise;"));
 
-        online.findViewById(R.id.cardview).performClick();
-        FillVideoPlayerActivity fill = next(online, FillVideoPlayerActivity.class);
-        shadowOf(Looper.getMainLooper()).idle();
         View page = page(fill).getView();
-        assertEquals(list.get(0).title, ((TextView) page.findViewById(R.id.titleView)).getText().toString());
-        ShadowVideoView video = shadowOf((VideoView) page.findViewById(R.id.videoview));
-        assertEquals("http://rs1.videoapp.example/" + list.get(0).path, video.getVideoPath());
+        assertEquals(list.get(1).title, ((TextView) page.findViewById(R.id.titleView)).getText().toString());
+        ShadowVideoView video = video(fill);
+        assertEquals("http://rs1.videoapp.example/" + list.get(1).path, video.getVideoPath());
         video.getOnPreparedListener().onPrepared(null);
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
+
+        // Down to the last video, which loads the next page, then back up: each page shown asks for its video.
+        int last = list.size() - 1;
+        for (int i = 2; i <= last; i++) swipe(fill, 1);
+        HomeListTest.run(500); // the next page's answer arrives
+        for (int i = last - 1; i >= 0; i--) swipe(fill, -1);
 
         fill.findViewById(R.id.back).performClick();
         assertTrue(fill.isFinishing());
@@ -193,8 +221,7 @@ public class VideoCornerTest {
 
     @Test
     public void likesDownloadsAndFollowsAreKeptByTheServer() throws Exception {
-        signIn("13900000001");
-        FillVideoPlayerActivity fill = openPlayer();
+        FillVideoPlayerActivity fill = openPlayer(0);
         View page = page(fill).getView();
         VideoBean bean = (VideoBean) page(fill).getArguments().getSerializable("section_number");
         int likes = count(page.findViewById(R.id.goodNum)), downs = count(page.findViewById(R.id.sett));
@@ -204,13 +231,18 @@ public class VideoCornerTest {
         assertEquals(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER, shadowOf(fill).getNextStartedActivity().getAction());
         assertEquals("http://rs1.videoapp.example/" + bean.path,
                 Sharedpreference.getinitstance(fill).getstring("wallpaper_url"));
-        page.findViewById(R.id.goodNum).performClick();
-        until(() -> count(page.findViewById(R.id.goodNum)) == likes + 1);
+        // Following asks a signed-out user to sign in, which leads back to the player.
         TextView follow = page.findViewById(R.id.add_follow);
+        assertEquals(View.VISIBLE, follow.getVisibility());
+        assertEquals("关注", follow.getText().toString());
+        follow.performClick();
+        signIn(next(fill, RegActivity.class), "13900000001");
         follow.performClick();
         until(() -> "已关注".contentEquals(follow.getText()));
+        page.findViewById(R.id.goodNum).performClick();
+        until(() -> count(page.findViewById(R.id.goodNum)) == likes + 1);
 
-        View again = page(openPlayer()).getView();
+        View again = page(openPlayer(0)).getView();
         assertEquals(likes + 1, count(again.findViewById(R.id.goodNum)));
         assertEquals(downs + 1, count(again.findViewById(R.id.sett)));
         assertEquals("已关注", ((TextView) again.findViewById(R.id.add_follow)).getText().toString());
@@ -224,9 +256,7 @@ public class VideoCornerTest {
                 new Intent().putExtra(HttpUtil.INTENTKEY, video)).setup().get();
         ((EditText) edit.findViewById(R.id.editView)).setText("hello");
         edit.findViewById(R.id.ok).performClick();
-        assertEquals(RegActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
-
-        PhoneRigesterActivity p = codeSent("13500000001", "secret1");
+        PhoneRigesterActivity p = codeSent(next(edit, RegActivity.class), "13500000001", "secret1");
         String code = toast().substring(13);
         submit(p, code.equals("0000") ? "1111" : "0000");
         until(() -> toast().equals("Wrong code"));
@@ -240,7 +270,7 @@ public class VideoCornerTest {
         assertEquals(Base64.encodeToString("13500000001".getBytes(), Base64.NO_WRAP),
                 SharedpreferenceUtils.getInitstance(p).getString("User_OpenId"));
 
-        PhoneRigesterActivity again = codeSent("13500000001", "other12");
+        PhoneRigesterActivity again = codeSent(reg(), "13500000001", "other12");
         submit(again, toast().substring(13));
         until(() -> toast().equals("Wrong password"));
         assertFalse(again.isFinishing());
@@ -248,8 +278,8 @@ public class VideoCornerTest {
 
     @Test
     public void commentsAndRepliesComeBackFromTheServer() throws Exception {
-        signIn("13700000001");
-        FillVideoPlayerActivity fill = openPlayer();
+        signIn(reg(), "13700000001");
+        FillVideoPlayerActivity fill = openPlayer(0);
         page(fill).getView().findViewById(R.id.commentNum).performClick();
         Intent open = shadowOf(fill).getNextStartedActivity();
         CommentActivity comments = Robolectric.buildActivity(CommentActivity.class, open).setup().get();
@@ -260,7 +290,7 @@ public class VideoCornerTest {
         edit.findViewById(R.id.ok).performClick();
         until(() -> text.length() == 0);
 
-        signIn("13700000002");
+        signIn(reg(), "13700000002");
         CommentActivity other = Robolectric.buildActivity(CommentActivity.class, open).setup().get();
         until(() -> texts(other).contains("[Nice colours]"));
         other.findViewById(R.id.add_follow).performClick();
@@ -281,7 +311,7 @@ public class VideoCornerTest {
 
     @Test
     public void aPublishedVideoShowsInTheCorner() throws Exception {
-        String me = signIn("13600000001");
+        String me = signIn(reg(), "13600000001");
         Application app = RuntimeEnvironment.getApplication();
         File made = new File(AKuApp.getDarftFileDir(app), "made.mp4");
         Process ffmpeg = new ProcessBuilder("/usr/bin/ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i",
