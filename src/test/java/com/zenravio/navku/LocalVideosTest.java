@@ -197,6 +197,10 @@ public class LocalVideosTest {
         idle();
         RecyclerView mine = VideoPickerTest.list(picker, CacheVideoFragment.class);
         assertEquals(one.getPath(), shadowOf((VideoView) ((View) mine.getParent()).findViewById(R.id.videoView)).getVideoPath());
+        // A long press offers the video's actions: sharing it offers its file.
+        row(mine, 0).performLongClick();
+        choose(1);
+        assertEquals(one.length(), shared(picker));
         row(mine, 0).performClick();
         assertTrue(picker.isFinishing());
         assertEquals(one.getPath(), shadowOf(picker).getResultIntent().getStringExtra("intentkey_value"));

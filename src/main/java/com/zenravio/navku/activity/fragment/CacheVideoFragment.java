@@ -137,6 +137,7 @@ public class CacheVideoFragment extends Fragment implements View.OnClickListener
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 // Returning true consumes the long press so no click follows it.
+                handlerImageDialog((FileBean) mAdapter.getData().get(position));
                 return true;
             }
         });
