@@ -286,8 +286,13 @@ public class VideoCornerTest {
         comments.findViewById(R.id.editonView).performClick();
         EditComentActivity edit = next(comments, EditComentActivity.class);
         EditText text = edit.findViewById(R.id.editView);
+        View send = edit.findViewById(R.id.ok);
+        text.setText("好");
+        assertTrue(send.isEnabled());
+        text.setText("");
+        assertFalse(send.isEnabled());
         text.setText("Nice colours");
-        edit.findViewById(R.id.ok).performClick();
+        send.performClick();
         until(() -> text.length() == 0);
 
         signIn(reg(), "13700000002");
@@ -297,7 +302,8 @@ public class VideoCornerTest {
         EditComentActivity reply = next(other, EditComentActivity.class);
         EditText replyText = reply.findViewById(R.id.editView);
         assertEquals("回复 User0001", replyText.getHint().toString());
-        replyText.setText("Thank you");
+        replyText.setText("谢");
+        assertTrue(reply.findViewById(R.id.ok).isEnabled());
         reply.findViewById(R.id.ok).performClick();
         until(() -> replyText.length() == 0);
 
@@ -305,7 +311,7 @@ public class VideoCornerTest {
         until(() -> texts(after).contains("[1回复]"));
         after.findViewById(R.id.replynumView).performClick();
         ReplyCommentActivity replies = next(after, ReplyCommentActivity.class);
-        until(() -> texts(replies).contains("[Thank you]"));
+        until(() -> texts(replies).contains("[谢]"));
         assertTrue(texts(replies).contains("[Nice colours]"));
     }
 

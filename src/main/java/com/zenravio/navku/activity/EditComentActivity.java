@@ -60,13 +60,6 @@ public class EditComentActivity extends AppCompatActivity  implements View.OnCli
         commentView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                if(TextUtils.isEmpty(commentView.getText().toString())){
-                    okBut.setEnabled(false);
-                    okBut.setTextColor(ContextCompat.getColor(EditComentActivity.this, R.color.gray));
-                }else {
-                    okBut.setEnabled(true);
-                    okBut.setTextColor(ContextCompat.getColor(EditComentActivity.this, R.color.primary));
-                }
             }
 
             @Override
@@ -76,7 +69,13 @@ public class EditComentActivity extends AppCompatActivity  implements View.OnCli
 
             @Override
             public void afterTextChanged(Editable s) {
-
+                if(TextUtils.isEmpty(commentView.getText().toString())){
+                    okBut.setEnabled(false);
+                    okBut.setTextColor(ContextCompat.getColor(EditComentActivity.this, R.color.gray));
+                }else {
+                    okBut.setEnabled(true);
+                    okBut.setTextColor(ContextCompat.getColor(EditComentActivity.this, R.color.primary));
+                }
             }
         });
 
