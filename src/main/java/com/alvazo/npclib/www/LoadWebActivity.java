@@ -1,7 +1,9 @@
 package com.alvazo.npclib.www;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.os.Bundle;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -30,7 +32,14 @@ public class LoadWebActivity extends AppCompatActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         webView.addJavascriptInterface(new AndroidToJs(this, null), "android");
-        webView.setWebViewClient(new WebViewClient());
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+                String host = Uri.parse(defaultUrl).getHost();
+                Uri target = request.getUrl();
+                return !(host != null && host.equalsIgnoreCase(target.getHost()));
+            }
+        });
         webView.loadUrl(defaultUrl);
     }
 
