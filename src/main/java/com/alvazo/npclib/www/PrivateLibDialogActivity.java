@@ -37,7 +37,7 @@ public class PrivateLibDialogActivity extends AppCompatActivity implements View.
     public static void startLibPrivateActivity(Intent intent, Context context, View.OnClickListener mOkListener, View.OnClickListener mCacleListener) {
         if (SharedpreferenceUtils.getInitstance(context).getInt(RUEL_FLAG_KEY) == 1)
             return;
-        intent.setClass(context, PrivateLibWebActivity.class);
+        intent.setClass(context, PrivateLibDialogActivity.class);
         context.startActivity(intent);
         // The listeners are static and shared by every instance. They are stored only when the
         // screen is actually started.
@@ -79,12 +79,11 @@ public class PrivateLibDialogActivity extends AppCompatActivity implements View.
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.close_app) {
-            // The stored listener is attached to the button rather than called, so it runs only on
-            // a later click of that view.
-            if (mCacleListener != null) v.setOnClickListener(mCacleListener);
+            // The stored listener is called with the clicked view before the screen closes.
+            if (mCacleListener != null) mCacleListener.onClick(v);
             finish();
         } else if (v.getId() == R.id.start_app) {
-            if (mOkListener != null) v.setOnClickListener(mOkListener);
+            if (mOkListener != null) mOkListener.onClick(v);
             // Persisting 1 here makes both start methods return early from now on.
             SharedpreferenceUtils.getInitstance(this).setInt(RUEL_FLAG_KEY, 1);
             finish();
