@@ -80,12 +80,11 @@ public class PrivateLibWebActivity extends AppCompatActivity implements View.OnC
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.close_app) {
-            // The cancel listener is set on the view, not invoked, so it only fires on a later
-            // click.
-            if (mCacleListener != null) v.setOnClickListener(mCacleListener);
+            // The cancel listener is invoked with the clicked view.
+            if (mCacleListener != null) mCacleListener.onClick(v);
             finish();
         } else if (v.getId() == R.id.start_app) {
-            if (mOkListener != null) v.setOnClickListener(mOkListener);
+            if (mOkListener != null) mOkListener.onClick(v);
             // This flag makes both start methods return early from now on, so the screen is not
             // shown again.
             SharedpreferenceUtils.getInitstance(this).setInt(RUEL_FLAG_KEY, 1);
