@@ -38,7 +38,7 @@ public class AppVersionDialog extends Dialog implements View.OnClickListener {
         findViewById(R.id.iv_cacle).setOnClickListener(this);
         findViewById(R.id.iv_ok).setOnClickListener(this);
         this.mBean = bean;
-        if (msgView != null && bean != null) {
+        if (msgView != null && bean != null && bean.J_data != null) {
             msgView.setText(bean.J_data.comment);
         }
         this.setCanceledOnTouchOutside(false);
