@@ -1,5 +1,6 @@
 package com.solmelix.baseactivity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -99,14 +100,20 @@ public class DownWebAcitivity extends  BaseSwipeBackActivity  implements View.On
                         Uri uri=Uri.parse(url);
                         Intent intent =new Intent(Intent.ACTION_VIEW, uri);
 
-                        startActivity(intent);
+                        try{
+                            startActivity(intent);
+                        }catch (ActivityNotFoundException ex){
+                        }
 
                     }else
                     if(url.startsWith("mailto:")){
                         Uri uri=Uri.parse(url);
                         Intent intent =new Intent(Intent.ACTION_VIEW, uri);
 
-                        startActivity(intent);
+                        try{
+                            startActivity(intent);
+                        }catch (ActivityNotFoundException ex){
+                        }
                     }else{
                         if(com.solmelix.uitl.XUtil.isEmpty(url)){
                             Wview.loadUrl("http://app-home.example");
@@ -200,6 +207,10 @@ public class DownWebAcitivity extends  BaseSwipeBackActivity  implements View.On
     }
     @Override
     public void onRefresh() {
-        Wview.loadUrl(url);
+        if(com.solmelix.uitl.XUtil.isEmpty(url)){
+            Wview.reload();
+        }else{
+            Wview.loadUrl(url);
+        }
     }
 }
