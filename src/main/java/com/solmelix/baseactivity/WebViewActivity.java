@@ -232,7 +232,7 @@ public class WebViewActivity extends AppCompatActivity implements View.OnClickLi
     }
     @Override
     public void onRefresh() {
-        Wview.loadUrl(url);
+        Wview.reload();
         Log.i("aa","============load=======");
     }
     class UrlFileTypeAcny extends AsyncTask<String,Integer,String> {
@@ -247,14 +247,25 @@ public class WebViewActivity extends AppCompatActivity implements View.OnClickLi
         @Override
         protected  String doInBackground(String... strings) {
 
+            HttpURLConnection c = null;
+            InputStream in = null;
             try {
                 URL url1 = new URL(strings[0]);
-                HttpURLConnection c = (HttpURLConnection) url1.openConnection();
+                c = (HttpURLConnection) url1.openConnection();
                 c.connect();
-                InputStream in= new BufferedInputStream(c.getInputStream());
+                in= new BufferedInputStream(c.getInputStream());
            	 fileType= URLConnection.guessContentTypeFromStream(in);
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (c != null) c.disconnect();
             }
           return fileType;
 
