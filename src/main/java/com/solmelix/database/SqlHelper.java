@@ -188,9 +188,11 @@ public class SqlHelper {
 		try {
 			database = openHelper.getReadableDatabase();
 
-			// On failure the previous cursor field, or null, is returned instead.
+			// On failure the error is logged and the cursor field is cleared, so null is returned.
 			cursor = database.rawQuery(sql, selectionArgs);
 		} catch (Exception e) {
+			Log.e(getClass().getName(), "rawQuery failed", e);
+			cursor = null;
 		}
 
 		return cursor;
@@ -236,8 +238,7 @@ public class SqlHelper {
 
 		cursor.close();
 
-		// This also closes and clears openHelper, so any later call on this instance that uses
-		// openHelper throws until a new instance is built.
+		// This also closes openHelper; later calls on this instance reopen the database.
 		closedb();
 
 		return contentValues_lists;
@@ -290,7 +291,7 @@ public class SqlHelper {
 		int re = database.delete(tamer, id + "=?", new String[] { key_value });
 		System.out.println(re);
 
-		// Like mQuerySql, this leaves openHelper null for later calls.
+		// Like mQuerySql, this closes openHelper; later calls reopen the database.
 		closedb();
 	}
 
@@ -301,7 +302,6 @@ public class SqlHelper {
 		}
 		if (null != openHelper) {
 			openHelper.close();
-			openHelper = null;
 		}
 		if (null != cursor) {
 			cursor.close();
