@@ -72,7 +72,7 @@ public class EasyPermission {
 
     /** Splits the result into granted and denied and calls the host's PermissionCallback. */
     public static void onRequestPermissionsResult(Object host, int requestCode, String[] permissions, int[] grantResults) {
-        if (!(host instanceof PermissionCallback)) {
+        if (!(host instanceof PermissionCallback) || permissions.length == 0) {
             return;
         }
         List<String> granted = new ArrayList<>();
