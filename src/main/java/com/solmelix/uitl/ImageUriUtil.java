@@ -52,6 +52,8 @@ public class ImageUriUtil {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            copy.delete();
+            return null;
         }
         return copy.getPath();
     }

@@ -210,6 +210,7 @@ public class DarftFileActivity extends BaseActivity implements ObjectCallBack, V
                     // before it is merged.
                     Uri uri = data.getData();
                     String path = ImageUriUtil.getPath(DarftFileActivity.this, uri);
+                    if (path == null) break;
                     File file = new File(path);
                     // The picked file is passed as the first clip and loacalVideo as the second,
                     // so the picked video plays first in the merged output.

@@ -232,6 +232,7 @@ public class VideoStartInfoActivity extends BaseActivity implements ObjectCallBa
         if(requestCode==99) {
             if (resultCode == RESULT_OK) {
                String path= ImageUriUtil.getPath(this, data.getData());
+               if (path == null) return;
                 loacalVideo=path;
                 File file= new File(path);
                 // Integer division truncates: 250,000,000 bytes / 1024 = 244,140, / 1000 = 244,
