@@ -18,6 +18,10 @@ public class ViewPagerBannerView extends LinearLayout {
 	public ViewPagerBannerView(Context context,AttributeSet attrs) {
 		super(context, attrs);
 		LayoutInflater.from(context).inflate(R.layout.banner_view_item, this, true);
+		jImageView=(ImageView) findViewById(R.id.imageView);
+		jTxtViewBgView=(RelativeLayout)findViewById(R.id.relative);
+		jTxtView=(TextView) findViewById(R.id.textView1);
+		jAdviewContentView=(LinearLayout)findViewById(R.id.adview_content);
 	}
 
 	@Override
