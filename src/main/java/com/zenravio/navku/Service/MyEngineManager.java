@@ -134,7 +134,11 @@ public class MyEngineManager {
 
 
     public void onDestroy() {
-
+        if (mWallpaperSetView != null) {
+            WindowManager windowManager = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
+            windowManager.removeView(mWallpaperSetView);
+            mWallpaperSetView = null;
+        }
     }
 
     /**
@@ -152,7 +156,9 @@ public class MyEngineManager {
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(
                 WindowManager.LayoutParams.WRAP_CONTENT,
                 WindowManager.LayoutParams.WRAP_CONTENT,
-                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY ,//类型
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                        ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                        : WindowManager.LayoutParams.TYPE_PHONE,//类型
                 WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH,//flag
                 PixelFormat.TRANSPARENT);//透明
 
