@@ -26,7 +26,7 @@ public class MyMediaPlayer {
         }
         player.setDisplay(surfaceView.getHolder());
         try {
-            // On IOException the source stays unset and a later prepare fails silently in play.
+            // On IOException the source stays unset and a later prepare fails in play and is logged there.
             player.setDataSource(filePath);
         } catch (IOException e) {
             e.printStackTrace();
@@ -48,8 +48,9 @@ public class MyMediaPlayer {
         if (player != null) {
             try {
                 // prepare is synchronous, so the listener registered after it is not invoked for
-                // this prepare.
+                // this prepare; playback is started directly.
                 player.prepare();
+                player.start();
                 player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mp) {
@@ -57,6 +58,7 @@ public class MyMediaPlayer {
                     }
                 });
             } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
