@@ -18,6 +18,7 @@ public class VideoWallpaper2Service extends WallpaperService {
     public void onDestroy() {
         Log.i("aa", "VideoWallpaperService#onDestroy");
         releaseLock();
+        super.onDestroy();
     }
 
     @Override
