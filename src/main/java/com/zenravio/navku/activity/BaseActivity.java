@@ -182,6 +182,11 @@ public abstract class BaseActivity extends AppCompatActivity{
      *
      * @param context
      */
+    /**
+     * Path of the file that the last camera capture writes to, for the result handler to read.
+     */
+    protected String mCameraImagePath;
+
     public void selectPicFromCamera(Context context,ActivityResultLauncher launcher) {
         // The folder is created if it is missing. The file name is the current time in
         // milliseconds plus .jpg, so a capture at 123456 ms writes 123456.jpg into that folder.
@@ -190,6 +195,7 @@ public abstract class BaseActivity extends AppCompatActivity{
             dir.mkdirs();
         }
        String filename =dir.getPath()+"/"+System.currentTimeMillis()+".jpg";
+        mCameraImagePath = filename;
         File file =new File(filename);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // From API 24 a file: Uri can't be passed to another app, so a FileProvider content Uri is
