@@ -114,6 +114,8 @@ public class BeautifullActivity extends BaseActivity implements View.OnClickList
     public void onClick(View v) {
         if (v.getId() == R.id.backView) {
             finish();
+        } else if (v.getId() == R.id.saveview && mBitmap != null && !mBitmap.isRecycled()) {
+            saveImageToGallery(mBitmap);
         }
 
     }
@@ -147,17 +149,18 @@ public class BeautifullActivity extends BaseActivity implements View.OnClickList
         if (file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
-        // The message is sent even when writing threw, so the caller still gets the path back.
+        // The message is sent only after the write completed; if writing threw, the bitmap is kept
+        // so the save can be tried again.
         Message msg = new Message();
         msg.what = 1;
         msg.obj = file.getAbsolutePath();
