@@ -52,23 +52,26 @@ public class ChangeFileNameDialog extends Dialog {
                 String nameString = Tipview.getText().toString();
                 if (nameString != null && !nameString.equals("")) {
                     cancel();
-                    // The name changes even if the rename fails; the path changes only on success.
+                    // The name and path change only when the rename succeeds.
                     // For example, /a/b/old with input new becomes /a/b/new.
-                    bean.name = nameString;
                     // Both branches rename the same way; they differ only in setting isdir, which
                     // ends up with the same value it already had.
                     if (bean.isdir) {
                         File f = new File(bean.path);
                         String room = f.getParent();
                         File target = new File(room + "/" + nameString);
-                        bean.path = f.renameTo(target) ? target.getAbsolutePath() : f.getAbsolutePath();
+                        boolean renamed = f.renameTo(target);
+                        bean.path = renamed ? target.getAbsolutePath() : f.getAbsolutePath();
+                        if (renamed) bean.name = nameString;
                         bean.isdir = true;
 
                     } else {
                         File f = new File(bean.path);
                         String room = f.getParent();
                         File target = new File(room + "/" + nameString);
-                        bean.path = f.renameTo(target) ? target.getAbsolutePath() : f.getAbsolutePath();
+                        boolean renamed = f.renameTo(target);
+                        bean.path = renamed ? target.getAbsolutePath() : f.getAbsolutePath();
+                        if (renamed) bean.name = nameString;
                         bean.isdir = false;
 
 
