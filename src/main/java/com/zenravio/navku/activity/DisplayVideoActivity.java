@@ -101,6 +101,7 @@ public class DisplayVideoActivity extends AppCompatActivity implements View.OnCl
             videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
                 public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+                    ToastShowUtil.toast(DisplayVideoActivity.this, R.string.avk_key_video_not_play);
                     return true;
                 }
             });
@@ -180,12 +181,7 @@ public class DisplayVideoActivity extends AppCompatActivity implements View.OnCl
         try{
             Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             File file = new File(dir);
-            Uri uri;
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
-            } else {
-                uri = Uri.fromFile(file);
-            }
+            Uri uri = Uri.fromFile(file);
             scanIntent.setData(uri);
             ctx.sendBroadcast(scanIntent);
         }catch (Exception e){
@@ -275,7 +271,7 @@ public class DisplayVideoActivity extends AppCompatActivity implements View.OnCl
                 } else {
                     System.out.println("File is failed to move!");
                 }
-                return f2.getAbsolutePath();
+                return result ? f2.getAbsolutePath() : "";
 
             }
             if ((dirs).mkdirs()) {
@@ -287,7 +283,7 @@ public class DisplayVideoActivity extends AppCompatActivity implements View.OnCl
                 } else {
                     System.out.println("File is failed to move!");
                 }
-                return   f2.getAbsolutePath();
+                return   result ? f2.getAbsolutePath() : "";
             }
 
         }catch (Exception e){
@@ -301,9 +297,9 @@ public class DisplayVideoActivity extends AppCompatActivity implements View.OnCl
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.DISPLAY_NAME,  diaplayname);
             if(Build.VERSION.SDK_INT >= 29) {
-                values.put(MediaStore.Images.Media.RELATIVE_PATH,  ImageEDIR);
+                values.put(MediaStore.Images.Media.RELATIVE_PATH,  Environment.DIRECTORY_MOVIES + "/" + ImageEDIR);
             }else {
-                values.put(MediaStore.Images.Media.DATA, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getPath());
+                values.put(MediaStore.Images.Media.DATA, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).getPath() + "/" + diaplayname);
             }
             values.put(MediaStore.Images.Media.MIME_TYPE, "video/mp4");
 
