@@ -98,9 +98,13 @@ public class EditTextActivity extends BaseActivity implements View.OnClickListen
         if (mBean.loaclColor != 0) {
             defColor = mBean.loaclColor;
         } else if (!TextUtils.isEmpty(mBean.color)) {
-            // A colour string that already starts with "#" is left unparsed, so defColor stays 0
-            // in that case.
+            // A colour string that already starts with "#" is parsed as it is.
             if (mBean.color.startsWith("#")) {
+                try {
+                    defColor = Color.parseColor(mBean.color);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             } else {
                 try {
                     // The string is taken as hex digits without "#"; an unparseable value is only
