@@ -188,6 +188,7 @@ public class FillVideoPlayerActivity extends AppCompatActivity implements View.O
 
             @Override
             public void onBackListenerFailer(Object object) {
+                VideoFragment.mPage--;
                 Snackbar.make(verticalViewPager, object.toString(), Snackbar.LENGTH_LONG)
                         .setAction("Action", null).show();
 
@@ -195,6 +196,7 @@ public class FillVideoPlayerActivity extends AppCompatActivity implements View.O
 
             @Override
             public void onBackListenerSafeNetError(Object object) {
+                VideoFragment.mPage--;
                 Snackbar.make(verticalViewPager, object.toString(), Snackbar.LENGTH_LONG)
                         .setAction("Action", null).show();
             }
