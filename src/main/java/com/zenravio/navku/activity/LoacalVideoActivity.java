@@ -111,13 +111,12 @@ public class LoacalVideoActivity extends BaseActivity implements View.OnClickLis
         thread.start();
     }
     /**
-     * Clears the shared list on a background thread and posts it to jHandler. The list is then
+     * Posts the shared list to jHandler from a background thread. The list is then cleared,
      * refilled and shown on the main thread.
      */
     class Search_photo extends Thread{
         @Override
         public void run() {
-            fliebeans.clear();
             Message message =new Message();
             message.obj = fliebeans;
             jHandler.sendMessage(message);
@@ -164,11 +163,15 @@ public class LoacalVideoActivity extends BaseActivity implements View.OnClickLis
                 video.path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
                 String selection = MediaStore.Video.Thumbnails.VIDEO_ID + "=" + id;
                 // Runs one thumbnail query for each video row.
-                getContentResolver().query(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, thumbColumns, selection, null, null);
+                Cursor thumbCursor = getContentResolver().query(MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI, thumbColumns, selection, null, null);
+                if (thumbCursor != null) {
+                    thumbCursor.close();
+                }
                 LogUitl.print_Error("vaku", video.path + "=======");
                 baseDates.add(video);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         mAdapter.notifyDataSetChanged();
     }
 
@@ -219,6 +222,7 @@ public class LoacalVideoActivity extends BaseActivity implements View.OnClickLis
     private Handler jHandler =new Handler(){
         @Override
         public void handleMessage(Message msg) {
+            fliebeans.clear();
             mAdapter.setNewData((ArrayList<FileBean>) msg.obj);
             // After this, baseDates and fliebeans are the same list object. setVideoList then
             // appends MediaStore results to it, and those rows show in the adapter.
