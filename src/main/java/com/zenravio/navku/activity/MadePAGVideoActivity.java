@@ -388,28 +388,36 @@ public class MadePAGVideoActivity extends AppCompatActivity implements View.OnCl
             });
 
             MediaPlayer mp = new MediaPlayer();
+            int mp4_time = 0;
             try {
                 mp.setDataSource(outmp4Path);
                 mp.prepare();
+                //获取时长(毫秒)
+                mp4_time = mp.getDuration();
             } catch (IOException e) {
                 e.printStackTrace();
             }
-
-            //获取时长(毫秒)
-            int mp4_time = mp.getDuration();
+            mp.release();
             LogUtil.LogError("jzj", mp4_time + "======mp4time");
 
             MediaPlayer mp_mp3 = new MediaPlayer();
+            int mp3_time = 0;
             try {
                 mp_mp3.setDataSource(sMusicPath);
                 mp_mp3.prepare();
+                //获取时长(毫秒)
+                mp3_time = mp_mp3.getDuration();
             } catch (IOException e) {
                 e.printStackTrace();
             }
-
-            //获取时长(毫秒)
-            int mp3_time = mp_mp3.getDuration();
+            mp_mp3.release();
             LogUtil.LogError("jzj", mp3_time + "======mp3time");
+            if (mp4_time <= 0 || mp3_time <= 0) {
+                if (new File(sMusicPath).exists()) {
+                    showPlay(outmp4Path);
+                }
+                return;
+            }
             endMp4Path = AKuApp.getCacheVideoDir(this) + "/" + System.currentTimeMillis() + ".mp4";
             if (mp4_time >= mp3_time) {
                 // Number of times the audio is repeated to cover the video. Integer division plus
@@ -419,11 +427,11 @@ public class MadePAGVideoActivity extends AppCompatActivity implements View.OnCl
                 mergeMusicStep(scale, sMusicPath);
 
             } else {
-                // The command is split on spaces, so paths containing spaces would break the
-                // arguments. -shortest ends the output at the shorter of the two inputs.
+                // The arguments are passed separately, so paths containing spaces stay whole.
+                // -shortest ends the output at the shorter of the two inputs.
                 String command = "ffmpeg -i " + outmp4Path + " -i " + sMusicPath + " -c copy -shortest " + endMp4Path;
                 LogUtil.LogError("jzj", command);
-                RxFFmpegInvoke.getInstance().runCommandRxJava(command.split(" ")).subscribe(new JxFFmpegSubscriber(this, 1));
+                RxFFmpegInvoke.getInstance().runCommandRxJava(new String[]{"ffmpeg", "-i", outmp4Path, "-i", sMusicPath, "-c", "copy", "-shortest", endMp4Path}).subscribe(new JxFFmpegSubscriber(this, 1));
             }
         }
     }
@@ -516,6 +524,7 @@ public class MadePAGVideoActivity extends AppCompatActivity implements View.OnCl
                                     @Override
                                     public void onError(String message) {
                                         LogUtil.LogError("jzj", message + "===========");
+                                        showPlay(outmp4Path);
                                     }
                                 }
                         );
@@ -698,6 +707,7 @@ public class MadePAGVideoActivity extends AppCompatActivity implements View.OnCl
             // Muxer stop throws if the muxer was never started, i.e. if no format-changed event
             // arrived because no frame was encoded.
             mMuxer.stop();
+            mMuxer.release();
             mMuxer = null;
         }
     }
@@ -897,6 +907,7 @@ public class MadePAGVideoActivity extends AppCompatActivity implements View.OnCl
         public void onError(String message) {
             LogUtil.LogInfo("jzj", message + "==onError===" + message);
             MadePAGVideoActivity activity = mWeakReference.get();
+            if (activity != null) activity.showPlay(activity.outmp4Path);
         }
     }
 }
