@@ -172,12 +172,15 @@ public class MadeVideoActivity extends AppCompatActivity implements View.OnClick
         stopMusic();
         try
         {
-            if (_stackBlurManager != null)
+            synchronized (this)
             {
-                // The bitmap held by the blur manager is recycled when the activity is destroyed,
-                // so any rendering still running must not touch it after this point.
-                _stackBlurManager.getImage().recycle();
-                _stackBlurManager = null;
+                if (_stackBlurManager != null)
+                {
+                    // The bitmap held by the blur manager is recycled when the activity is destroyed,
+                    // so any rendering still running must not touch it after this point.
+                    _stackBlurManager.getImage().recycle();
+                    _stackBlurManager = null;
+                }
             }
         }
         catch (Exception e)
@@ -341,7 +344,7 @@ public class MadeVideoActivity extends AppCompatActivity implements View.OnClick
 
                 @Override
                 public void onError() {
-
+                    finish();
                 }
             });
         } catch (Exception e) {
@@ -377,6 +380,7 @@ public class MadeVideoActivity extends AppCompatActivity implements View.OnClick
             Canvas canvas = new  Canvas(bmpjt);
             // The blurred background is stretched to the output size on every frame. It fills the
             // whole canvas before the animation frame is drawn on top.
+            synchronized (this) {
             if (_stackBlurManager != null && _stackBlurManager.getImage() !=  null)
             {
                 Rect rectSrc = new Rect(0, 0, _stackBlurManager.process(30).getWidth(), _stackBlurManager.process(30).getHeight());
@@ -387,6 +391,7 @@ public class MadeVideoActivity extends AppCompatActivity implements View.OnClick
             else
             {
                 canvas.drawColor(Color.BLACK);
+            }
             }
             mDrawer.drawFrame(canvas,i, ImageView.ScaleType.FIT_XY );
             saveCacheImageToSdcard(bmpjt,i);
@@ -563,6 +568,9 @@ public class MadeVideoActivity extends AppCompatActivity implements View.OnClick
         public void onError(String message) {
             com.alvazo.npclib.www.util.LogUtil.LogInfo("jzj",message + "==onError===" + message);
             MadeVideoActivity activity = mWeakReference.get();
+            if (activity != null) {
+                activity.finish();
+            }
         }
 
     }
@@ -604,8 +612,12 @@ public class MadeVideoActivity extends AppCompatActivity implements View.OnClick
                     mediaPlayer.prepare();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mediaPlayer.release();
+                    finish();
+                    return;
                 }
                 int mp4Length =  mediaPlayer.getDuration();
+                mediaPlayer.release();
               com.alvazo.npclib.www.util.LogUtil.LogError("jzj",mp4Length + "======mp4time");
 
                 MediaPlayer mediaPlayer2 = new MediaPlayer();
@@ -614,8 +626,13 @@ public class MadeVideoActivity extends AppCompatActivity implements View.OnClick
                     mediaPlayer2.prepare();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mediaPlayer2.release();
+                    sMusicPath = null;
+                    OnMakeViewFinshi();
+                    return;
                 }
                  int mp3Length =  mediaPlayer2.getDuration();
+                mediaPlayer2.release();
                 com.alvazo.npclib.www.util.LogUtil.LogError("jzj",mp3Length + "======mp3time");
                 endMp4Path =  AKuApp.getCacheVideoDir(this) +  "/" + System.currentTimeMillis()+".mp4";
                 String commands = "";
