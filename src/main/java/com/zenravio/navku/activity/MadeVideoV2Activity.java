@@ -333,7 +333,7 @@ public class MadeVideoV2Activity extends AppCompatActivity implements View.OnCli
 
                 @Override
                 public void onError() {
-
+                    finish();
 
                 }
             });
@@ -538,6 +538,9 @@ public class MadeVideoV2Activity extends AppCompatActivity implements View.OnCli
         public void onError(String message) {
             LogUtil.LogInfo("jzj", message + "==onError===" + message);
             MadeVideoV2Activity frameActivity = mWeakReference.get();
+            if (frameActivity != null) {
+                frameActivity.finish();
+            }
         }
     }
 
@@ -595,6 +598,7 @@ public class MadeVideoV2Activity extends AppCompatActivity implements View.OnCli
             }
             // getDuration is read even if prepare failed above; the catch only logs.
             int mp4time = mpMusic.getDuration();
+            mpMusic.release();
             LogUtil.LogError("jzj", mp4time + "======mp4time");
 
             MediaPlayer mpMusic1 = new MediaPlayer();
@@ -605,8 +609,14 @@ public class MadeVideoV2Activity extends AppCompatActivity implements View.OnCli
                 e.printStackTrace();
             }
             int mp3time = mpMusic1.getDuration();
+            mpMusic1.release();
 
             LogUtil.LogError("jzj", mp3time + "======mp3time");
+            if (mp3time <= 0) {
+                sMusicPath = null;
+                OnMakeViewFinshi();
+                return;
+            }
 
 
             endMp4Path = AKuApp.getCacheVideoDir(this) + "/" + System.currentTimeMillis() + ".mp4";
@@ -622,7 +632,7 @@ public class MadeVideoV2Activity extends AppCompatActivity implements View.OnCli
             } else {
                 // The video and music are muxed without re-encoding (-c copy). -shortest cuts the
                 // output to the shorter of the two inputs.
-                String mp4commands = "ffmpeg -loop 1 -i " + outmp4Path + " -i " + sMusicPath + " -c copy -shortest " + endMp4Path;
+                String mp4commands = "ffmpeg -i " + outmp4Path + " -i " + sMusicPath + " -c copy -shortest " + endMp4Path;
                 LogUtil.LogError("jzj", mp4commands);
                 String[] commands = mp4commands.split(" ");
                 // Type 1 sends onFinish to OnMakeVideoFinshi, which shows endMp4Path.
@@ -636,7 +646,7 @@ public class MadeVideoV2Activity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * Shows the music version (endMp4Path), but the draft copy is made from the silent outmp4Path.
+     * Shows the music version (endMp4Path) and copies it to the draft folder.
      */
     public void OnMakeVideoFinshi() {
 
@@ -650,7 +660,7 @@ public class MadeVideoV2Activity extends AppCompatActivity implements View.OnCli
         Intent intent = new Intent();
         intent.setClass(this, DisplayVideoActivity.class);
         intent.putExtra("intentkey_value", endMp4Path);
-        FileUtils.copy(outmp4Path, AKuApp.getDarftVideDir(this) + File.separator + System.currentTimeMillis() + ".mp4");
+        FileUtils.copy(endMp4Path, AKuApp.getDarftVideDir(this) + File.separator + System.currentTimeMillis() + ".mp4");
         startActivity(intent);
         finish();
     }
