@@ -193,6 +193,7 @@ public class MainActivity extends AppCompatActivity
     public void onClick(View v) {
         selectedHome = false;
         Intent intent = new Intent();
+        fManager.executePendingTransactions();
         if (v.getId() == R.id.btn_home) {
             selectedHome = true;
             resetTab(1);
@@ -208,10 +209,10 @@ public class MainActivity extends AppCompatActivity
         if (v.getId() == R.id.btn_set) {
             resetTab(2);
             Fragment fragment = getFragmentInstance(MuenFragment.class);
-            if (muenFragment == null) {
-                muenFragment = MuenFragment.newInstance();
-            } else {
+            if (fragment != null) {
                 muenFragment = (MuenFragment) fragment;
+            } else if (muenFragment == null) {
+                muenFragment = MuenFragment.newInstance();
             }
             switchFragment(muenFragment);
 
@@ -222,10 +223,10 @@ public class MainActivity extends AppCompatActivity
         if (v.getId() == R.id.cameraBtn || v.getId() == R.id.btn_made) {
             resetTab(3);
             Fragment fragment = getFragmentInstance(CenterFragment.class);
-            if (centerFragment == null) {
-                centerFragment = CenterFragment.newInstance();
-            } else {
+            if (fragment != null) {
                 centerFragment = (CenterFragment) fragment;
+            } else if (centerFragment == null) {
+                centerFragment = CenterFragment.newInstance();
             }
             switchFragment(centerFragment);
         }
@@ -542,6 +543,9 @@ public class MainActivity extends AppCompatActivity
         }
         Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
         final String path = saveCacheImageToSdcard(bitmap, 0);
+        if (path == null) {
+            return;
+        }
         BaseActivity.initCallBackSuccess(path, new ObjectCallBack() {
             @Override
             public void callBack(Object value) {
@@ -554,8 +558,8 @@ public class MainActivity extends AppCompatActivity
 
     /**
      * Writes to the imgCache1 folder under AKuApp's cache image dir as image<position>.png, so
-     * position 0 gives image0.png, deleting any earlier file first. Write errors are only printed,
-     * and the path is returned either way.
+     * position 0 gives image0.png, deleting any earlier file first. Write errors are printed and
+     * give null instead of the path.
      */
     private String saveCacheImageToSdcard(Bitmap bp, int position) {
         String fileName = "image" + position + (".png");
@@ -574,16 +578,27 @@ public class MainActivity extends AppCompatActivity
         } catch (IOException e1) {
             e1.printStackTrace();
         }
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(imagefile);
+            fos = new FileOutputStream(imagefile);
             // PNG is lossless, so the quality value of 80 has no effect on the output.
             bp.compress(Bitmap.CompressFormat.PNG, 80, fos);
             fos.flush();
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return imagefile.getAbsolutePath();
 
