@@ -120,7 +120,8 @@ public class MessageActivity extends BaseCustomBackActivity implements View.OnCl
         }
 
         /**
-         * Reuses convertView through its CacheView holder. A new view gets the msg_txt_item layout
+         * Reuses convertView through its CacheView holder when its layout matches the entry. A new
+         * view gets the msg_txt_item layout
          * when isEmpty reports OA_imagepath as empty, and otherwise the message_item layout with
          * its image and progress bar.
          */
@@ -128,9 +129,11 @@ public class MessageActivity extends BaseCustomBackActivity implements View.OnCl
         public View getView(int position, View convertView, ViewGroup arg2) {
             ContentValues values = (ContentValues) data.get(position);
             CacheView cacheView;
-            if (convertView == null) {
+            boolean textOnly = isEmpty(values.getAsString("OA_imagepath"));
+            if (convertView == null
+                    || (((CacheView) convertView.getTag()).imageOne == null) != textOnly) {
                 cacheView = new CacheView();
-                if (isEmpty(values.getAsString("OA_imagepath"))) {
+                if (textOnly) {
                     convertView = getLayoutInflater().inflate(R.layout.msg_txt_item, null);
                 } else {
                     convertView = getLayoutInflater().inflate(R.layout.message_item, null);
