@@ -130,6 +130,8 @@ public class MusicPhotoHomeActivity extends BaseActivity implements View.OnClick
 
                 @Override
                 public void onError() {
+                    dismissProgeressBar();
+                    ToastShowUtil.toast(MusicPhotoHomeActivity.this, "Failed to load animation");
                 }
             });
         } catch (Exception e) {
@@ -341,17 +343,18 @@ public class MusicPhotoHomeActivity extends BaseActivity implements View.OnClick
           try {
               SvgaResBaseBean bean=GsonUtil.GsonToBean(s,SvgaResBaseBean.class);
               // Only the first group's list is kept and its first entry shown; an empty data or
-              // arrData list throws, and the catch swallows it, leaving the dialog open.
+              // arrData list throws, and the catch closes the dialog.
               if(bean.isRequest){
                   resdata=bean.data.get(0).arrData;
                   initSvga(  resdata.get(0));
               }
 
               // Reached only when parsing succeeds; on an exception the loading dialog shown by
-              // initData is not dismissed here.
+              // initData is dismissed in the catch.
               DialogUtil.dimiss();
           } catch (Exception e) {
               e.printStackTrace();
+              DialogUtil.dimiss();
           }
       }
 
@@ -375,10 +378,10 @@ public class MusicPhotoHomeActivity extends BaseActivity implements View.OnClick
             @Override
             public void onBackListenerSuceesse(Object data) {
 
-                // Parsed before caching, and only a non-empty body is saved, so an empty reply is
-                // never served from cache on the next start.
+                // Parsed before caching, and only a body that produced a shown resource is saved,
+                // so an empty or failed reply is never served from cache on the next start.
                 priseJson(data.toString());
-                if(!TextUtils.isEmpty(data.toString())){
+                if(!TextUtils.isEmpty(data.toString())&&mResBean!=null){
                     FileCache.saveFile(MusicPhotoHomeActivity.this, data.toString(), Http_Url);
                 }
 
@@ -386,10 +389,14 @@ public class MusicPhotoHomeActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onBackListenerFailer(Object data) {
+                DialogUtil.dimiss();
+                ToastShowUtil.toast(MusicPhotoHomeActivity.this, "Network error");
             }
 
             @Override
             public void onBackListenerSafeNetError(Object data) {
+                DialogUtil.dimiss();
+                ToastShowUtil.toast(MusicPhotoHomeActivity.this, "Network error");
             }
         });
     }
