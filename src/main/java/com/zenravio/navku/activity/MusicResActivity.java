@@ -226,6 +226,7 @@ public class MusicResActivity extends BaseActivity implements View.OnClickListen
                          mPage++;
                  }catch (Exception e){
                      e.printStackTrace();
+                     mAdapter.loadMoreFail();
                  }
 
             }
