@@ -121,7 +121,7 @@ public class MusicVPhotoHomeActivity extends BaseActivity implements View.OnClic
             parser.parse(new URL(url), new SVGAParser.ParseCompletion() {
                 @Override
                 public void onError() {
-
+                    dismissProgeressBar();
                 }
 
                 @Override
@@ -142,6 +142,7 @@ public class MusicVPhotoHomeActivity extends BaseActivity implements View.OnClic
     public void onClick(View view) {
         if (view.getId() == R.id.backView) finish();
         if (view.getId() == R.id.saveview) {
+            if (resdata == null) return;
             Intent intent = new Intent();
             int pos = numPhotoAdapter.getPos();
             intent.setClass(this, SvgePriviewActivity.class);
@@ -314,6 +315,7 @@ public class MusicVPhotoHomeActivity extends BaseActivity implements View.OnClic
                 DialogUtil.dimiss();
             } catch (Exception e) {
                 e.printStackTrace();
+                DialogUtil.dimiss();
             }
         }
     }
@@ -336,10 +338,12 @@ public class MusicVPhotoHomeActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onBackListenerFailer(Object object) {
+                DialogUtil.dimiss();
             }
 
             @Override
             public void onBackListenerSafeNetError(Object object) {
+                DialogUtil.dimiss();
             }
         });
     }
