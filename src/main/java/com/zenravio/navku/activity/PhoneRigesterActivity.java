@@ -298,4 +298,10 @@ public class PhoneRigesterActivity extends BaseActivity implements View.OnClickL
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (null != countDownTimer) countDownTimer.cancel();
+        super.onDestroy();
+    }
+
 }
