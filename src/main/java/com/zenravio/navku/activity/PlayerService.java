@@ -44,9 +44,10 @@ public class PlayerService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Anything still playing is stopped before the new intent's path and flags replace the old
-        // ones.
-        if (mediaPlayer.isPlaying()) stop();
+        if (intent == null) return super.onStartCommand(intent, flags, startId);
+        // Unless the command is pause, anything still playing is stopped before the new intent's
+        // path and flags replace the old ones.
+        if (mediaPlayer.isPlaying() && intent.getIntExtra("MSG", 0) != PAUSE_MSG) stop();
         path = intent.getStringExtra("url");
         // Looping is off unless the intent carries "isLoop". If the extra is present, its own
         // boolean decides, and the default of true is never used.
