@@ -59,19 +59,26 @@ public class RecoreAudioActivity extends BaseActivity implements View.OnClickLis
 
     }
 
+    @Override
+    protected void onDestroy() {
+        AudioRecordManager.getInstance(this).setAudioRecordListener(null);
+        super.onDestroy();
+    }
+
     private void initListener(View bt_1) {
         bt_1.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 int action = event.getAction();
-                // Only press and release matter. Move and cancel events are ignored, so a gesture
-                // cancelled before release does not reach stopRecord.
+                // Only press and release matter. Move events are ignored, and a cancelled gesture
+                // is handled like a release.
                 switch (action) {
                     case MotionEvent.ACTION_DOWN:
                         //start record.
                         AudioRecordManager.getInstance(RecoreAudioActivity.this).startRecord();
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         AudioRecordManager.getInstance(RecoreAudioActivity.this).stopRecord();
                         // Each release stops and then destroys the recording, so the next press
                         // starts a fresh session on the same manager.
