@@ -127,7 +127,7 @@ public class ReplyCommentActivity extends AppCompatActivity implements View.OnCl
     }
 
     private String longtoString(long __time) {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         // Converts seconds to milliseconds, e.g. 90 becomes 90000, because SimpleDateFormat
         // formats epoch milliseconds.
         String t = simpleDateFormat.format(__time * 1000);
