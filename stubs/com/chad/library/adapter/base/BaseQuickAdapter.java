@@ -60,6 +60,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RequestLoadMoreListener loadMoreListener;
     private boolean loadMoreEnable;
     private boolean loading;
+    private boolean loadFailed;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
@@ -175,6 +176,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setEnableLoadMore(boolean enable) {
         loadMoreEnable = enable;
         loading = false;
+        loadFailed = false;
         notifyDataSetChanged();
     }
 
@@ -185,6 +187,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** The requested page has arrived: the next time the load-more row shows, the listener is asked again. */
     public void loadMoreComplete() {
         loading = false;
+        loadFailed = false;
+        if (getLoadMoreViewCount() == 1) {
+            notifyItemChanged(getItemCount() - 1);
+        }
+    }
+
+    /** The requested page failed: the load-more row asks again only when it is tapped. */
+    public void loadMoreFail() {
+        loading = true;
+        loadFailed = true;
         if (getLoadMoreViewCount() == 1) {
             notifyItemChanged(getItemCount() - 1);
         }
@@ -259,7 +271,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 break;
             case LOADING_VIEW:
                 TextView text = new TextView(mContext);
-                text.setText("Loading...");
                 text.setGravity(Gravity.CENTER);
                 int pad = (int) (12 * mContext.getResources().getDisplayMetrics().density);
                 text.setPadding(pad, pad, pad, pad);
@@ -291,6 +302,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void onBindViewHolder(K holder, int position) {
         int viewType = holder.getItemViewType();
         if (viewType == LOADING_VIEW) {
+            ((TextView) holder.itemView).setText(loadFailed ? "Load failed, tap to retry" : "Loading...");
+            holder.itemView.setOnClickListener(!loadFailed ? null : v -> {
+                loadFailed = false;
+                loading = false;
+                notifyItemChanged(getItemCount() - 1);
+            });
             if (!loading) {
                 loading = true;
                 holder.itemView.post(() -> {

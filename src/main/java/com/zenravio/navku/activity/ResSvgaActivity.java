@@ -100,7 +100,7 @@ public class ResSvgaActivity extends BaseActivity implements View.OnClickListene
 
                     @Override
                     public void onBackListenerFailer(Object response) {
-                        mAdapter.loadMoreComplete();
+                        mAdapter.loadMoreFail();
                         emptyView.setVisibility(mlistData.isEmpty() ? View.VISIBLE : View.GONE);
                         ToastShowUtil.toast(ResSvgaActivity.this, response.toString());
                     }
