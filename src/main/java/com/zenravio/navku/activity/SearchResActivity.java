@@ -134,6 +134,9 @@ public class SearchResActivity extends BaseActivity implements View.OnClickListe
         HttpMannanger.getSafeFromPost(SearchResActivity.this, getStaticResUrl, map, new HttpCallBack() {
             @Override
             public void onBackListenerSuceesse(Object o) {
+                if (isLoadMore && !TextUtils.equals(key, sreachKey)) {
+                    return;
+                }
                 LogUtil.LogError("jzj", o.toString());
 
                 // Ends the loading state before parsing, so the spinner stops even when the parse
@@ -146,6 +149,7 @@ public class SearchResActivity extends BaseActivity implements View.OnClickListe
                     // Reads the first element of data. An empty or missing list throws here and
                     // lands in the catch, which shows the no-data toast.
                     List<SvgaResBean> arrData = baseBean.data.get(0).arrData;
+                    int serverSize = arrData.size();
                     if (baseBean.isRequest) {
 
                         // Only a fresh first-page search replaces the list, and only that response
@@ -162,8 +166,8 @@ public class SearchResActivity extends BaseActivity implements View.OnClickListe
                                 // The same ad marker goes in at index 8, then at 19 of the already
                                 // shifted list. With fewer than 8 items the first add throws. With
                                 // 8 to 18 items only the first one lands. The catch keeps whatever
-                                // was inserted. The ads count toward the size check below: 18
-                                // items plus 2 ads reaches 20 and keeps load-more on.
+                                // was inserted. The size check below uses the server count taken
+                                // before the markers went in.
                                 arrData.add(8, bean);
                                 arrData.add(19, bean);
                             } catch (Exception e) {
@@ -172,9 +176,12 @@ public class SearchResActivity extends BaseActivity implements View.OnClickListe
                         }
                         mlistData.addAll(arrData);
                         imageTypeAdapter.setNewData(mlistData);
+                        if (mlistData.size() != 0) {
+                            emptyView.setVisibility(View.GONE);
+                        }
 
-                        // The size counts any ad markers inserted above as well as server items.
-                        if (arrData.size() >= PageZise) {
+                        // The size counts only server items, not the ad markers inserted above.
+                        if (serverSize >= PageZise) {
                             isDataLoadMore = false;
                             imageTypeAdapter.setEnableLoadMore(true);
                         } else {
@@ -191,8 +198,13 @@ public class SearchResActivity extends BaseActivity implements View.OnClickListe
                     mPage++;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (!isLoadMore && page == 0) {
+                        mlistData.clear();
+                        imageTypeAdapter.setNewData(mlistData);
+                    }
                     imageTypeAdapter.loadMoreComplete();
                     imageTypeAdapter.setEnableLoadMore(false);
+                    imageTypeAdapter.removeAllFooterView();
                     imageTypeAdapter.addFooterView(emptyView_recycleView_footer());
                     ToastUtil.showToast(SearchResActivity.this, "\u6682\u65e0\u6570\u636e", 1);
                 }
@@ -201,6 +213,7 @@ public class SearchResActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onBackListenerFailer(Object o) {
                 imageTypeAdapter.loadMoreComplete();
+                imageTypeAdapter.removeAllFooterView();
                 imageTypeAdapter.addFooterView(emptyView_recycleView_footer());
                 // The empty view appears only when nothing has been loaded yet. Earlier pages stay
                 // on screen after a failure.
@@ -215,6 +228,7 @@ public class SearchResActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onBackListenerSafeNetError(Object o) {
                 imageTypeAdapter.loadMoreComplete();
+                imageTypeAdapter.removeAllFooterView();
                 imageTypeAdapter.addFooterView(emptyView_recycleView_footer());
                 if (mlistData.size() == 0) {
                     emptyView.setVisibility(View.VISIBLE);
