@@ -70,7 +70,7 @@ public class ServiceMethod {
             // Reports the KB received since the last tick. Because old_KB starts at 0, the first
             // tick reports the whole running total.
             new_KB=getUidRxBytes()-old_KB;
-            old_KB=getUidRxBytes();
+            old_KB+=new_KB;
 
             // This runs on the Timer thread. The message hands the value to the handler so the
             // TextView is updated on the thread that owns the handler.
