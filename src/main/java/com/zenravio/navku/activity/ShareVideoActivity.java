@@ -77,6 +77,7 @@ public class ShareVideoActivity extends BaseSwipeBackActivity implements View.On
      View BtmLayout;
     private String mVideoName;
     private String mImageName;
+    private volatile boolean mUploadFailed;
 
     private List<Bitmap> mThumbBitmap = new ArrayList<Bitmap>();
     private Handler myHandler = new Handler() {
@@ -157,12 +158,22 @@ public class ShareVideoActivity extends BaseSwipeBackActivity implements View.On
 
         Bitmap bitmap = media.getFrameAtTime();
         String bitrateStr = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
+        String durationStr = media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        try {
+            media.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
-        long bitrate = Long.valueOf(bitrateStr);
+        long bitrate = TextUtils.isEmpty(bitrateStr) ? 0 : Long.valueOf(bitrateStr);
 
         // 文件比特数 / 比特率 = 时长 (秒)
         File file = new File(jcbean.path);
-        jcbean.time = (file.length() * 8L) / bitrate;
+        if (bitrate > 0) {
+            jcbean.time = (file.length() * 8L) / bitrate;
+        } else if (!TextUtils.isEmpty(durationStr)) {
+            jcbean.time = Long.parseLong(durationStr) / 1000;
+        }
         String cachePaht = this.getExternalCacheDir() + "/" +FileCache.formatFileName(jcbean.path);
         HandleFile.getinstance().SaveHostSreecn(bitmap, cachePaht);
         jcbean.imagepath = cachePaht;
@@ -340,8 +351,11 @@ public class ShareVideoActivity extends BaseSwipeBackActivity implements View.On
                         new Thread() {
                             @Override
                             public void run() {
+                                mUploadFailed = false;
                                 uploadImg2QiNiu(jcbean.path, mVideoName, 1);
-                                uploadImg2QiNiu(jcbean.imagepath, mImageName, 2);
+                                if (!mUploadFailed) {
+                                    uploadImg2QiNiu(jcbean.imagepath, mImageName, 2);
+                                }
 
                             }
                         }.start();
@@ -384,8 +398,9 @@ public class ShareVideoActivity extends BaseSwipeBackActivity implements View.On
         });
         // The file goes to the upload endpoint under its name; the cover (njIndex 2) is sent
         // last, and once it is kept the video is published.
+        HttpURLConnection conn = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL("http://app.videohub.example/video/upload.php?key="
+            conn = (HttpURLConnection) new URL("http://app.videohub.example/video/upload.php?key="
                     + URLEncoder.encode(fileName, "UTF-8")).openConnection();
             conn.setDoOutput(true);
             conn.setRequestProperty("Content-Type", "application/octet-stream");
@@ -399,10 +414,15 @@ public class ShareVideoActivity extends BaseSwipeBackActivity implements View.On
             }
         } catch (IOException e) {
             e.printStackTrace();
+            mUploadFailed = true;
             runOnUiThread(() -> {
                 ProcessingDialog.dismiss();
                 ToastUtil.showToast(ShareVideoActivity.this, "上传失败", 2000);
             });
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
     }
     private void publishvideo(String openid, String typeStr, String title, String mVideoName, String mImageName, String videoLable, long length, long duration, String jfStr) {
@@ -472,7 +492,7 @@ public class ShareVideoActivity extends BaseSwipeBackActivity implements View.On
         InputMethodManager manager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         boolean open = manager.isActive();
         if (open) {
-            manager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS);
+            manager.hideSoftInputFromWindow(titleName.getWindowToken(), 0);
         }
     }
     private void initTypeView () {
