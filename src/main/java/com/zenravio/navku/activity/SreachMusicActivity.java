@@ -137,12 +137,17 @@ public class SreachMusicActivity extends BaseActivity implements View.OnClickLis
                 // Ends the load-more spinner before parsing, so it stops even if parsing throws
                 // below.
                 mAdapter.loadMoreComplete();
+                if (page != mPage || !TextUtils.equals(sreachKey, SreachMusicActivity.this.sreachKey)) {
+                    return;
+                }
                 try {
                     JbaseBean jbaseBean = new Gson().fromJson(o.toString(), JbaseBean.class);
                     if (jbaseBean.J_return) {
+                        emptyView.setVisibility(View.GONE);
                         // Tests the field mPage, not the page argument. When it is 0, this
                         // response replaces the list instead of extending it.
                         if (mPage == 0) {
+                            mAdapter.removeAllFooterView();
                             mlistData.clear();
                             mlistData.addAll(jbaseBean.J_data);
                         } else {
@@ -162,6 +167,7 @@ public class SreachMusicActivity extends BaseActivity implements View.OnClickLis
                         mAdapter.notifyDataSetChanged();
                     } else {
                         mAdapter.setEnableLoadMore(false);
+                        mAdapter.removeAllFooterView();
                         mAdapter.addFooterView(emptyView_recycleView_footer());
                         ToastShowUtil.toast(SreachMusicActivity.this, "暂未搜索到数据");
                     }
