@@ -115,7 +115,7 @@ public class SreachVideoCoverActivity extends BaseActivity implements View.OnCli
     }
 
 
-    private void initdata(String sreachKey, final int page, final boolean isloadmore) {
+    private void initdata(final String sreachKey, final int page, final boolean isloadmore) {
         Map<String, String> map = new HashMap<>();
         map.put("key", sreachKey);
         map.put("page", "" + page);
@@ -125,6 +125,9 @@ public class SreachVideoCoverActivity extends BaseActivity implements View.OnCli
                 // 检测是否有更多数据
                 LogUtil.LogError("jzj", o.toString());
                 imageTypeAdapter.loadMoreComplete();
+                if (!TextUtils.equals(sreachKey, SreachVideoCoverActivity.this.sreachKey)) {
+                    return;
+                }
                 try {
                     SvgaResBaseBean svgaResBaseBean = GsonUtil.GsonToBean(o.toString(), SvgaResBaseBean.class);
                     // Only the first element of data is used. An empty data list throws here,
@@ -155,6 +158,7 @@ public class SreachVideoCoverActivity extends BaseActivity implements View.OnCli
                         }
                         mlistData.addAll(arrbean);
                         imageTypeAdapter.setNewData(mlistData);
+                        emptyView.setVisibility(View.GONE);
                         // The count includes inserted ads. For example, 18 real items plus 2 ads
                         // makes 20, so paging stays on.
                         if (arrbean.size() >= PageZise) {
@@ -170,6 +174,7 @@ public class SreachVideoCoverActivity extends BaseActivity implements View.OnCli
                         }
                     } else {
                         imageTypeAdapter.setEnableLoadMore(false);
+                        imageTypeAdapter.removeAllFooterView();
                         imageTypeAdapter.addFooterView(emptyView_recycleView_footer());
                         ToastUtil.showToast(SreachVideoCoverActivity.this, getString(R.string.avk_key_no_data), 1);
                     }
