@@ -55,6 +55,7 @@ public class SvgaImageActivity extends AppCompatActivity implements View.OnClick
     private String sMusicPath;
 
     private final int longTime=300;//ms
+    private boolean mPermissionRetried;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,7 +84,7 @@ public class SvgaImageActivity extends AppCompatActivity implements View.OnClick
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == MusicQusqset) {
+        if (requestCode == MusicQusqset && resultCode != MusicQusqset) {
             if (data != null) {
                 Log.i("aa", "start======startScreenRecord========");
                 viewDisGone();
@@ -100,6 +101,9 @@ public class SvgaImageActivity extends AppCompatActivity implements View.OnClick
             }else {
                 nameView.setVisibility(View.GONE);
             }
+            viewDisGone();
+            startMusic(this,sMusicPath);
+            palySvga(imgPaths);
         }
     }
 
@@ -149,7 +153,13 @@ public class SvgaImageActivity extends AppCompatActivity implements View.OnClick
                         for (int j = 0; j < imagesPath.size(); j++) {
                             Bitmap resBitmap = new ImageUtils().getResimage(imagesPath.get(j));
                             if(resBitmap==null){
-                               //应该加一层提示
+                               //提示读取失败
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        ToastUtil.showToast(SvgaImageActivity.this,"读取图片异常",1);
+                                    }
+                                });
                                 return;
                             }
                             DynamicEntity.setDynamicImage(resBitmap,mResBean.Jres_arr.get(j).name);
@@ -239,7 +249,7 @@ public class SvgaImageActivity extends AppCompatActivity implements View.OnClick
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && findViewById(R.id.backView).getVisibility() == View.VISIBLE) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -286,7 +296,10 @@ public class SvgaImageActivity extends AppCompatActivity implements View.OnClick
 
     @Override
     public void onPermissionDenied(int requestCode, List<String> perms) {
-        initPermissionData();
+        if (!mPermissionRetried) {
+            mPermissionRetried = true;
+            initPermissionData();
+        }
         EasyPermission.checkDeniedPermissionsNeverAskAgain(this, "需要打开必要的权限", R.string.setting, R.string.cancle, perms);
 
     }
