@@ -544,10 +544,10 @@ public class SvgePriviewActivity extends BaseActivity implements View.OnClickLis
             src = getCenterCropBitmap(src, target.getWidth(), target.getHeight());
         }
 
-        // targetWidth and targetHeight equal src's size, so the draw offset below is always (0,
-        // 0).
-        int targetWidth = src.getWidth();
-        int targetHeight = src.getHeight();
+        // targetWidth and targetHeight are target's size, so the draw offset below centres target
+        // over src.
+        int targetWidth = target.getWidth();
+        int targetHeight = target.getHeight();
         Paint pDiffrent = new Paint();
         pDiffrent.setAntiAlias(true);
         Bitmap diffentBitmap = Bitmap.createBitmap(src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
@@ -871,7 +871,9 @@ public class SvgePriviewActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     protected void completed(BaseDownloadTask task) {
                         super.completed(task);
-                        sMusicPath = task.getTargetFilePath();
+                        if (sMusicPath == null) {
+                            sMusicPath = task.getTargetFilePath();
+                        }
                         LogUtil.LogError("jzj", "====mp3==" + sMusicPath);
                     }
 
