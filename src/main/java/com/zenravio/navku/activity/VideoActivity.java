@@ -123,7 +123,7 @@ public class VideoActivity extends BaseSwipeBackActivity implements View.OnClick
 	            		 ||file.getAbsolutePath().endsWith(".mpe")||file.getAbsolutePath().endsWith(".mpeg")
 	            		 ||file.getAbsolutePath().endsWith(".mpg")||file.getAbsolutePath().endsWith(".mpg4")
 	            		 ||file.getAbsolutePath().endsWith(".flv")||file.getAbsolutePath().endsWith(".rmvb")
-	            		 ||file.getAbsolutePath().endsWith(".m3u")   
+	            		 ||file.getAbsolutePath().endsWith(".m3u")||file.getAbsolutePath().endsWith(".mp4")
 		     			 ||file.getAbsolutePath().endsWith(".m4a")||file.getAbsolutePath().endsWith(".m4b")
 		     			 ||file.getAbsolutePath().endsWith(".m4p")||file.getAbsolutePath().endsWith(".mp2")
 		     			 ||file.getAbsolutePath().endsWith(".mpga")
@@ -131,7 +131,7 @@ public class VideoActivity extends BaseSwipeBackActivity implements View.OnClick
 		    		 Audio ado=new Audio();
 		    		 ado.path=file.getAbsolutePath();
 		    		 ado.image=file.getParent();
-		    		 ado.size=file.getTotalSpace();
+		    		 ado.size=file.length();
 		    		 ado.displayName=file.getName();
 		    		 ado.album="";
 		    		 ado.artist="";
