@@ -107,6 +107,7 @@ public class VideoAddBlackActivity extends BaseActivity implements View.OnClickL
 		}else{
 			resVideo.setVisibility(View.GONE);
 		}
+		mp.release();
 
 	}
 	private  void  addImgVideo(String videoPath){
@@ -223,6 +224,7 @@ public class VideoAddBlackActivity extends BaseActivity implements View.OnClickL
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
+				mp.release();
 				// The base video that the cropped clip is laid over comes from the stored
 				// preference "lac_mp4_1".
 				String baseVideoPath=Sharedpreference.getinitstance(VideoAddBlackActivity.this).getstring("lac_mp4_1");
