@@ -462,7 +462,7 @@ public class VideoPAGPriviewActivity extends BaseActivity implements View.OnClic
      * second load inside the first so both bitmaps exist together. The composite is written as a
      * PNG and its path stored on the slot. The remaining work runs in the initCallBackSuccess
      * callback: enable save, refresh the list, cache imgChilds as JSON under the template's key so
-     * iView can restore it, and replay the preview. If either load fails, the slot keeps its
+     * iView can restore it, and replay the preview. If either load or the PNG write fails, the slot keeps its
      * previous state.
      */
     private void getShadeBitmap(int positon, String mMaskedPath) throws Exception {
@@ -488,6 +488,9 @@ public class VideoPAGPriviewActivity extends BaseActivity implements View.OnClic
                         // saveImageToGallery recycles mNewBitmap, so only the returned path is
                         // used afterwards.
                         String local = saveImageToGallery(mNewBitmap);
+                        if (local == null) {
+                            return false;
+                        }
                         imgChilds.get(positon).loacalPath = local;
                         BaseActivity.initCallBackSuccess("",new ObjectCallBack() {
                             @Override
@@ -524,15 +527,26 @@ public class VideoPAGPriviewActivity extends BaseActivity implements View.OnClic
         if (file.exists()) {
             file.delete();
         }
+        boolean written = false;
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
-            fos.close();
+            written = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    written = false;
+                }
+            }
         }
 
         try {
@@ -540,7 +554,7 @@ public class VideoPAGPriviewActivity extends BaseActivity implements View.OnClic
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return file.getAbsolutePath();
+        return written ? file.getAbsolutePath() : null;
     }
 
     /**
