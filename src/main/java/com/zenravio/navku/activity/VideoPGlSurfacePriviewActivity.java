@@ -282,7 +282,8 @@ public class VideoPGlSurfacePriviewActivity extends BaseActivity implements View
         //异步
         downBitmap();
         // Shows the template's own music name when it has one, and fetches the track into the
-        // draft folder's output_audio (once per URL); sMusicPath gets the local copy.
+        // draft folder's output_audio (once per URL); sMusicPath gets the local copy unless the
+        // user has chosen or removed music in the meantime.
         if (!TextUtils.isEmpty(mResBean.musicpath)) {
             nameView.setText(StringUtils.musicName(mResBean.musicpath));
             musicLayout.setVisibility(View.VISIBLE);
@@ -294,7 +295,9 @@ public class VideoPGlSurfacePriviewActivity extends BaseActivity implements View
                 FileDownloader.getImpl().create(mResBean.musicpath).setPath(musicFile.getPath(), false).setListener(new FileDownloadSampleListener() {
                     @Override
                     protected void completed(BaseDownloadTask task) {
-                        sMusicPath = task.getTargetFilePath();
+                        if (sMusicPath == null) {
+                            sMusicPath = task.getTargetFilePath();
+                        }
                     }
                 }).start();
             }
@@ -572,9 +575,11 @@ public class VideoPGlSurfacePriviewActivity extends BaseActivity implements View
                     e.printStackTrace();
                 }
                 mTextAdapter.notifyDataSetChanged();
-                // Assumes the renderer already exists, i.e. the PAG file finished loading before
-                // the text was edited.
-                glRender.palySvga(mPAGTempPath, imgChilds, textChilds, iv_switch.isChecked());
+                // The preview is refreshed only once the renderer exists, i.e. the PAG file has
+                // finished loading.
+                if (glRender != null) {
+                    glRender.palySvga(mPAGTempPath, imgChilds, textChilds, iv_switch.isChecked());
+                }
             }
         } else if (requestCode == 991) {
             // Only refreshes the image row; the returned URL is checked but not stored.
@@ -614,6 +619,9 @@ public class VideoPGlSurfacePriviewActivity extends BaseActivity implements View
                                 // image is the content.
                                 Bitmap bitmap1 = formartBitmap(resource, bitmap);
                                 final String imgPath = saveImageToGallery(bitmap1);
+                                if (!new File(imgPath).exists()) {
+                                    return false;
+                                }
                                 // A masked image replaces any video previously set in this slot,
                                 // which frees the single video place for another slot.
                                 imgChilds.get(index).loacalPath = imgPath;
@@ -664,16 +672,19 @@ public class VideoPGlSurfacePriviewActivity extends BaseActivity implements View
         if (file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             // PNG is lossless, so the quality argument of 100 has no effect on the output.
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            if (!bmp.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                throw new IOException("compress failed");
+            }
             fos.flush();
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            file.delete();
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         }
         try {
             // The bitmap is recycled after writing, so callers must not use it again; the path is
