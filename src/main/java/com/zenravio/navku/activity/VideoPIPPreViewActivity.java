@@ -662,9 +662,9 @@ public class VideoPIPPreViewActivity extends BaseActivity implements View.OnClic
     /**
      * Scales the narrower bitmap to cover the other one; equal widths scale the source. The source
      * is drawn, then the mask with SRC_IN, so the mask's pixels appear only where the source is
-     * opaque. mWid and mHei are read from the already-resized source, so both offsets are always
-     * 0. For example, source 400×300 and mask 200×200 give a mask scaled to 400×400, drawn at the
-     * top-left with its bottom 100 rows clipped.
+     * opaque. mWid and mHei are read from the resized mask, so the mask is centred over the
+     * source. For example, source 400×300 and mask 200×200 give a mask scaled to 400×400, drawn
+     * 50 rows above the top with its top and bottom 50 rows clipped.
      */
     public Bitmap createShapedeImage(Bitmap source, Bitmap mask) {
         if (source.getWidth() > mask.getWidth()) {
@@ -672,7 +672,7 @@ public class VideoPIPPreViewActivity extends BaseActivity implements View.OnClic
         } else {
             source = getCenterCropBitmap(source, mask.getWidth(), mask.getHeight());
         }
-        int mWid = source.getWidth(), mHei = source.getHeight();
+        int mWid = mask.getWidth(), mHei = mask.getHeight();
         Paint mPaint = new Paint();
         mPaint.setAntiAlias(true);
         Bitmap target = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
