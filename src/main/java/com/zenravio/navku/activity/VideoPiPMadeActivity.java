@@ -188,6 +188,7 @@ public class VideoPiPMadeActivity extends AppCompatActivity implements View.OnCl
         int width = mp4mediaPlayer.getVideoWidth();
         LogUtil.LogError("jzj", height + "======= mp4mediaPlayer.getVideoHeight()");
         LogUtil.LogError("jzj", width + "======= mp4mediaPlayer.getVideoWidth()");
+        mp4mediaPlayer.release();
         palySvga(this, mBean.respath, imgPaths, textPaths, isDrawText);
     }
 
@@ -388,7 +389,7 @@ public class VideoPiPMadeActivity extends AppCompatActivity implements View.OnCl
 
                 @Override
                 public void onError() {
-
+                    finish();
                 }
             });
         } catch (Exception e) {
@@ -578,6 +579,7 @@ public class VideoPiPMadeActivity extends AppCompatActivity implements View.OnCl
             @Override
             public void onError(String message) {
                 LogUtil.LogError("jzj", "=======onError====" + message);
+                finish();
             }
         });
 
@@ -640,6 +642,7 @@ public class VideoPiPMadeActivity extends AppCompatActivity implements View.OnCl
             }
             // Both durations are in milliseconds and come from synchronous prepare calls.
             int mp4time = mp4mediaPlayer.getDuration();
+            mp4mediaPlayer.release();
             LogUtil.LogError("jzj", mp4time + "======mp4time");
 
 
@@ -651,11 +654,12 @@ public class VideoPiPMadeActivity extends AppCompatActivity implements View.OnCl
                 e.printStackTrace();
             }
             int mp3time = mp3mediaPlayer.getDuration();
+            mp3mediaPlayer.release();
             LogUtil.LogError("jzj", mp3time + "======mp3time");
             endMp4Path = AKuApp.getCacheVideoDir(this) + "/" + System.currentTimeMillis() + ".mp4";
             // When the video is at least as long as the track, the track is looped first and this
             // method runs again with the longer file.
-            if (mp4time >= mp3time) {
+            if (mp3time > 0 && mp4time >= mp3time) {
 //将本地音频重复拼接到不短于视频时长
                 int size = mp4time / mp3time + 1;
                 mergeMusicStep(size, sMusicPath, outmp4path);
@@ -691,7 +695,7 @@ public class VideoPiPMadeActivity extends AppCompatActivity implements View.OnCl
 
                     @Override
                     public void onError(String message) {
-
+                        finish();
                     }
                 });
             }
