@@ -125,6 +125,7 @@ public class VideoPipResActivity extends BaseActivity implements View.OnClickLis
                     // Only the first element of data is used. A missing element throws and ends in
                     // the load-fail toast.
                     List<SvgaResBean> mlist = homeBean.data.get(0).arrData;
+                    int realSize = mlist.size();
 
                     // 控制封面图是否显示广告牌
                     boolean isAdInfo = Sharedpreference.getinitstance(VideoPipResActivity.this).getBooleanf("add_view_mark");
@@ -136,7 +137,7 @@ public class VideoPipResActivity extends BaseActivity implements View.OnClickLis
                             mAdBean.isAdView = true;
                             // Inserts the ad at index 5. A page with fewer than 5 items throws
                             // IndexOutOfBounds here, which is caught, so that page shows no ad.
-                            // When inserted, the ad counts toward the size check below.
+                            // The ad does not count toward the size check below.
                             mlist.add(5, mAdBean);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -156,7 +157,7 @@ public class VideoPipResActivity extends BaseActivity implements View.OnClickLis
 
                     // A short page is taken as the last one. For example, 12 items is below 20, so
                     // load-more is turned off and the end footer is shown.
-                    if (mlist.size() < PageZise) {
+                    if (realSize < PageZise) {
                         // load complete and add footView
                         mAdapter.setEnableLoadMore(false);
                         mAdapter.addFooterView(emptyView_recycleView_footer());
@@ -189,6 +190,7 @@ public class VideoPipResActivity extends BaseActivity implements View.OnClickLis
             public void onBackListenerSafeNetError(Object obj) {
                 mAdapter.loadMoreComplete();
                 // Adds a footer carrying the message from the network-error callback.
+                mAdapter.removeAllFooterView();
                 mAdapter.addFooterView(safeView_recycleView_footer(obj.toString()));
                 mAdapter.notifyDataSetChanged();
             }
