@@ -118,6 +118,8 @@ public class VideoTestCameraActivity extends AppCompatActivity implements View.O
         LogUitl.print_Info("jzj", "pos==" + pos);
         // The progress maximum follows the total reported by each callback.
         mProgressBar.setMax(totol);
+        mProgressBar.setProgress(pos);
+        mPosView.setText(pos + "/" + totol);
     }
 
     public void startMusic(Activity act, String filepath) {
