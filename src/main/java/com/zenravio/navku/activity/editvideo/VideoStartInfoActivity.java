@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.VideoView;
 
 import com.blankj.utilcode.util.FileUtils;
@@ -308,6 +309,8 @@ public class VideoStartInfoActivity extends BaseActivity implements ObjectCallBa
                         @Override
                         public void onError(String message) {
                           LogUtil.LogError("jzj",message+"===========");
+                          DialogUtil.dimiss();
+                          Toast.makeText(VideoStartInfoActivity.this, message, Toast.LENGTH_SHORT).show();
                         }
                         @Override
                         public void onCancel() {
@@ -377,11 +380,16 @@ public class VideoStartInfoActivity extends BaseActivity implements ObjectCallBa
     private void roteMp4(String localPath, String onLineVidoePath) {
       //只进行角度调整
       MediaMetadataRetriever mmr = new MediaMetadataRetriever();
+      String degree;
+      try {
       // Width and height are read but only the rotation value decides the next step.
       mmr.setDataSource(localPath);
       String width = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
       String height = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-      String degree = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+      degree = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+      } finally {
+        try { mmr.release(); } catch (Exception e) { e.printStackTrace(); }
+      }
       // The rotation tag is parsed as an int; a non-numeric or missing tag throws here.
       int ImVideoAngle = Integer.parseInt(degree);
       LogUtil.LogError("jzj",degree+"=====视频选择角度");
@@ -428,7 +436,8 @@ public class VideoStartInfoActivity extends BaseActivity implements ObjectCallBa
             @Override
             public void onError(String message) {
               LogUtil.LogError("jzj",message+"===========");
-
+              DialogUtil.dimiss();
+              Toast.makeText(VideoStartInfoActivity.this, message, Toast.LENGTH_SHORT).show();
             }
             @Override
             public void onCancel() {
@@ -467,7 +476,8 @@ public class VideoStartInfoActivity extends BaseActivity implements ObjectCallBa
             @Override
             public void onError(String message) {
               LogUtil.LogError("jzj",message+"===========");
-
+              DialogUtil.dimiss();
+              Toast.makeText(VideoStartInfoActivity.this, message, Toast.LENGTH_SHORT).show();
             }
 
             @Override
