@@ -164,6 +164,7 @@ public class VideoStartResActivity extends BaseActivity implements BaseQuickAdap
                     mPage=mPage+1;
                 }catch (Exception e){
                     e.printStackTrace();
+                    mAdapter.loadMoreFail();
                 }
 
             }
