@@ -74,6 +74,7 @@ public class TxtPngFragment extends Fragment {
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 5);
         mRecyclerView.setLayoutManager(manager);
         resdata.clear();
+        mPage = 0;
         mAdater = new TxtBgAdapter();
         mAdater.setNewData(resdata);
         mRecyclerView.setAdapter(mAdater);
@@ -125,11 +126,11 @@ public class TxtPngFragment extends Fragment {
             @Override
             public void onBackListenerSuceesse(Object o) {
                 try {
-                    mPage++;
                     // Parse failures and a null data field land in the catch block below, where
-                    // they are only logged.
+                    // they are logged and the load-more is marked failed.
                     UrlBaseBean urlBaseBean = GsonUtil.GsonToBean(o.toString(), UrlBaseBean.class);
                     resdata.addAll(urlBaseBean.data);
+                    mPage++;
 
                     mAdater.setNewData(resdata);
                     mAdater.loadMoreComplete();
@@ -142,17 +143,18 @@ public class TxtPngFragment extends Fragment {
                     mAdater.notifyDataSetChanged();
                 }catch (Exception e){
                     e.printStackTrace();
+                    mAdater.loadMoreFail();
                 }
             }
 
             @Override
             public void onBackListenerFailer(Object o) {
-
+                mAdater.loadMoreFail();
             }
 
             @Override
             public void onBackListenerSafeNetError(Object o) {
-
+                mAdater.loadMoreFail();
             }
         });
 
