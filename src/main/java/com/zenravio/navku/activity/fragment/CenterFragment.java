@@ -137,6 +137,7 @@ public class CenterFragment extends BaseFragment implements View.OnClickListener
                         // malformed response still ends the spinner.
                         sRefreshLayout.setRefreshing(false);
                         mAdapter.loadMoreComplete();
+                        mAdapter.removeAllFooterView();
                         try {
                             SvgaResBaseBean bean=GsonUtil.GsonToBean(response.toString(), SvgaResBaseBean.class);
                             // Only the first element of "data" is used. An empty or missing array
@@ -174,8 +175,8 @@ public class CenterFragment extends BaseFragment implements View.OnClickListener
                                 mAdapter.setEnableLoadMore(true);
                             }else{
                                 mAdapter.setEnableLoadMore(false);
-                                // Every short page adds another footer view. Nothing here removes
-                                // earlier ones.
+                                // A short page adds one footer view. Earlier footers were removed
+                                // above.
                                 mAdapter.addFooterView(emptyView_recycleView_footer());
                             }
                         }catch (Exception e){
@@ -191,7 +192,9 @@ public class CenterFragment extends BaseFragment implements View.OnClickListener
                     public void onBackListenerFailer(Object response) {
                         // Network failure: the list is left as it was, a footer is added and the
                         // page counter is not advanced.
+                        sRefreshLayout.setRefreshing(false);
                         mAdapter.loadMoreComplete();
+                        mAdapter.removeAllFooterView();
                         mAdapter.addFooterView(safeView_recycleView_footer(response.toString()));
                         mAdapter.notifyDataSetChanged();
                         Snackbar.make(mRecyclerView, response.toString(), Snackbar.LENGTH_LONG)
@@ -199,7 +202,9 @@ public class CenterFragment extends BaseFragment implements View.OnClickListener
                     }
                     @Override
                     public void onBackListenerSafeNetError(Object response) {
+                        sRefreshLayout.setRefreshing(false);
                         mAdapter.loadMoreComplete();
+                        mAdapter.removeAllFooterView();
                         mAdapter.addFooterView(safeView_recycleView_footer(response.toString()));
                         mAdapter.notifyDataSetChanged();
                     }
@@ -262,6 +267,8 @@ public class CenterFragment extends BaseFragment implements View.OnClickListener
             if(cache){
                 String content=FileCache.readCacheFile(AKuApp.getCacheImageFileDir(getActivity()),CenterFragment.class.getName());
                 priseJson(content);
+                // The cached first page counts as loaded, so load-more asks for the next page.
+                mPage++;
             }else{
                 initdata(mPage,false);
             }
