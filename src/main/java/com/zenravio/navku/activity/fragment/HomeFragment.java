@@ -220,13 +220,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
             try {
                 SvgaResBaseBean baseBean = GsonUtil.GsonToBean(response, SvgaResBaseBean.class);
                 if (baseBean.isRequest) {
-                    resdata = baseBean.data;
+                    resdata = baseBean.data != null ? baseBean.data : new ArrayList<SvgaResTypeBean>();
                     SvgaResTypeBean mAdBean = new SvgaResTypeBean();
                     mAdBean.itemType=1;
                     mAdBean.type=0;
                     // An ad row with itemType 1 is put at index 1, after the first type. An empty
-                    // data list throws here and is swallowed by the catch.
-                    resdata.add(1,mAdBean);
+                    // data list gets no ad row and is shown as empty.
+                    if (!resdata.isEmpty()) {
+                        resdata.add(1,mAdBean);
+                    }
                     mAdater.setNewData(resdata);
                     mAdater.notifyDataSetChanged();
                 }
@@ -246,10 +248,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     public void onBackListenerSafeNetError(Object response) {
         sRefreshLayout.setRefreshing(false);
         dismissProgeressBar();
-        // Every network-safety error adds another view to the container; earlier ones are not
-        // removed.
-        container.addView(safeView_recycleView_footer(response.toString()));
+        // Every network-safety error adds a view to the container, replacing the earlier one.
+        if (safeErrorView != null) {
+            container.removeView(safeErrorView);
+        }
+        safeErrorView = safeView_recycleView_footer(response.toString());
+        container.addView(safeErrorView);
     }
+
+    private View safeErrorView;
 
 
 
