@@ -70,7 +70,7 @@ public class ResTableFragment extends BaseFragment implements BaseQuickAdapter.R
        mAdapter.setOnLoadMoreListener(this,mRecyclerView);
        mType=getArguments().getInt("intentkey_value_j",0);
        // This request always runs, whatever the cache check below decides, so page 0 can be
-       // requested twice and mPage can move forward twice.
+       // requested twice.
        initdata(mPage,false,mType);
        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
            @Override
@@ -133,13 +133,14 @@ public class ResTableFragment extends BaseFragment implements BaseQuickAdapter.R
           try {
               SvgaResBaseBean baseBean2 = GsonUtil.GsonToBean(str, SvgaResBaseBean.class);
               List<SvgaResBean>data2= baseBean2.data.get(0).arrData;
-              // Only additional pages are written to the cache. A page-0 response replaces the
-              // list but is never cached.
+              // Every page is written to the cache under its URL. A page-0 response replaces the
+              // list.
               if(isMore){
                   mlistData.addAll(data2);
                   FileCache.saveCacheFile(AKuApp.getCacheImageFileDir(getActivity()), response.toString(), urlPath);
               }
               else{
+                  FileCache.saveCacheFile(AKuApp.getCacheImageFileDir(getActivity()), response.toString(), urlPath);
                   mlistData.clear();
                   // Reassigning mlistData drops the list given to the adapter in initView;
                   // setNewData below passes the new one on.
@@ -167,7 +168,7 @@ public class ResTableFragment extends BaseFragment implements BaseQuickAdapter.R
           }
               // The page number moves forward even after a parse failure, so a bad page is
               // skipped, not retried.
-              mPage ++;
+              mPage = page + 1;
           }
           @Override
           public void onBackListenerFailer(Object response) {
@@ -176,7 +177,8 @@ public class ResTableFragment extends BaseFragment implements BaseQuickAdapter.R
 
           @Override
           public void onBackListenerSafeNetError(Object response) {
-              // Each error adds one more footer to the adapter.
+              // Each error replaces the footer of the adapter.
+              mAdapter.removeAllFooterView();
               mAdapter.addFooterView(safeView_recycleView_footer(response.toString()));
               mAdapter.notifyDataSetChanged();
           }
