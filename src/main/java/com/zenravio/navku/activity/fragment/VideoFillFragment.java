@@ -518,7 +518,7 @@ public class VideoFillFragment extends Fragment implements
 							.toString(), UrlBackDataBean.class);
 					if (dataBean.J_return) {
 						if (dataBean.J_data.code == 1) {
-							int num = Integer.parseInt(mBean.videodef.good) + 1;
+							int num = (TextUtils.isEmpty(mBean.videodef.good) ? 0 : Integer.parseInt(mBean.videodef.good)) + 1;
 							mBean.videodef.good = num + "";
 							setNotiMsgView();
 							Sharedpreference.getinitstance(getActivity()).setboolean(XUtil.GetNowdata()+"_video_"+mBean.videoid,true);
@@ -571,7 +571,9 @@ public class VideoFillFragment extends Fragment implements
 
 	private void postAddDownView(String videoId) {
 		String openId = SharedpreferenceUtils.getInitstance(getActivity()).getString("User_OpenId");
-		TextUtils.isEmpty(openId);
+		if (TextUtils.isEmpty(openId)) {
+			openId = "-1";
+		}
 		Map<String, String> params = new HashMap<>();
 		params.put("openId", openId);
 		params.put("videoId", videoId);
