@@ -19,6 +19,7 @@ import com.zenravio.video.R;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * @Des:音频列表
@@ -61,13 +62,14 @@ public class AudioAdpter extends JAdapter implements View.OnCreateContextMenuLis
 
         // duration is taken as milliseconds; for example 185000 ms shows as 03:05. Only minutes
         // and seconds are shown, so the minutes wrap past an hour.
-        String time = new SimpleDateFormat("mm:ss")
-                .format(new Date(audio.duration));
+        SimpleDateFormat timeFormat = new SimpleDateFormat("mm:ss");
+        timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        String time = timeFormat.format(new Date(audio.duration));
         cacheview.TTwo.setText(time + "");
         if((audio.size/1024/1024/1024)==0)
-            cacheview.TThree.setText(audio.size/1024/1024 + " KB");
+            cacheview.TThree.setText(audio.size/1024/1024 + " MB");
         else
-            cacheview.TThree.setText(audio.size/1024/1024/1024 + " MB");
+            cacheview.TThree.setText(audio.size/1024/1024/1024 + " GB");
         // The row image is loaded from the local audio file path.
         Glide.with(activity).load(Uri.fromFile(new File(audio.path))).into(cacheview.Image1);
         cacheview.R1.setOnClickListener(new View.OnClickListener() {
