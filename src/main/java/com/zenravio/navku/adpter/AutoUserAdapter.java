@@ -8,13 +8,13 @@ import com.zenravio.video.R;
 import java.util.List;
 
 /**
- * Takes a list in its constructor, but the list is not passed to the base adapter, and convert
+ * Takes a list in its constructor and passes it to the base adapter; convert
  * binds no fields.
  */
 public class AutoUserAdapter extends BaseQuickAdapter<UserBean, BaseViewHolder> {
 
     public AutoUserAdapter(List<UserBean> data) {
-        super(R.layout.item_user_layout);
+        super(R.layout.item_user_layout, data);
     }
 
     @Override
