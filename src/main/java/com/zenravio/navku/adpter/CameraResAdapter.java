@@ -36,11 +36,11 @@ public class CameraResAdapter extends BaseQuickAdapter<SvgaResBean, BaseViewHold
     }
 
     /**
-     * Returns epoch milliseconds for a "yyyy-MM-dd hh:mm:ss" string, or 0 when parsing fails.
+     * Returns epoch milliseconds for a "yyyy-MM-dd HH:mm:ss" string, or 0 when parsing fails.
      */
     private long formartData(final String data){
         long longtype=0l;
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             Date date = sdf.parse(data);
             longtype= date.getTime();
