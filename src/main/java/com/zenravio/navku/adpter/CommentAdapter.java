@@ -102,9 +102,14 @@ public class CommentAdapter extends BaseQuickAdapter<CommentBean, BaseViewHolder
         else
             sexView.setText("女");
 
-        // Content is expected to be Base64; when decoding gives an empty string, the raw content
-        // is shown instead.
-        byte[] bytes= Base64.decode(item.content, Base64.DEFAULT);
+        // Content is expected to be Base64; when decoding fails or gives an empty string, the raw
+        // content is shown instead.
+        byte[] bytes;
+        try {
+            bytes= Base64.decode(item.content, Base64.DEFAULT);
+        } catch (IllegalArgumentException e) {
+            bytes= new byte[0];
+        }
 
         String out=new String(bytes);
         if(TextUtils.isEmpty(out)){
