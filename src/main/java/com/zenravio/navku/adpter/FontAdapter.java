@@ -47,6 +47,7 @@ public class FontAdapter extends BaseQuickAdapter<FontBean, BaseViewHolder> {
                 basehelper.addOnClickListener(R.id.useView);
             }else {
                 basehelper.setText(R.id.useView,R.string.avk_key_font_useing);
+                basehelper.getView(R.id.useView).setOnClickListener(null);
             }
         }else {
             // For a font that is not downloaded, only the download button is clickable and the use
