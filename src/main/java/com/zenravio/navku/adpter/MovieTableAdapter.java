@@ -36,15 +36,15 @@ public class MovieTableAdapter extends JAdapter {
         } else {
             cacheView = (CacheView) view.getTag();
         }
-        // Both branches set the same colours, so the selected row differs only in that its text
-        // background is not cleared.
+        // The selected row gets the accent background with white text; other rows use the inverse
+        // colours and have their text background cleared.
         if (index == i) {
             cacheView.L1.setBackgroundColor(ContextCompat.getColor(activity,R.color.colorAccent));
             cacheView.textview1.setTextColor(ContextCompat.getColor(activity,R.color.white));
 
         } else {
-            cacheView.L1.setBackgroundColor(ContextCompat.getColor(activity,R.color.colorAccent));
-            cacheView.textview1.setTextColor(ContextCompat.getColor(activity,R.color.white));
+            cacheView.L1.setBackgroundColor(ContextCompat.getColor(activity,R.color.white));
+            cacheView.textview1.setTextColor(ContextCompat.getColor(activity,R.color.colorAccent));
             cacheView.textview1.setBackground(null);
         }
 
