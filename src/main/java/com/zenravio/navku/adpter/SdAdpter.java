@@ -117,6 +117,8 @@ public class SdAdpter extends BaseAdapter implements View.OnClickListener {
 
                 } else if (item.name.endsWith(".pdf")) {
                     vew.Image1.setImageResource(R.mipmap.img_file_pdf);
+                } else {
+                    vew.Image1.setImageDrawable(null);
                 }
 
             }
