@@ -77,6 +77,7 @@ public class SvgaItemAdapter extends BaseQuickAdapter<SvgaResBean, BaseViewHolde
         }
 
         PAGView pagView = (PAGView) baseViewHolder.getView(R.id.pagview);
+        pagView.setTag(R.id.pagview, svgaResBean.isPag == 1 ? svgaResBean.respath : null);
         // Visibility is set in both branches so recycled holders do not keep the previous item's
         // animation view.
         if (svgaResBean.isPag == 1) {
@@ -181,9 +182,10 @@ public class SvgaItemAdapter extends BaseQuickAdapter<SvgaResBean, BaseViewHolde
                 super.completed(task);
                 task.getTargetFilePath();
                 Log.i("jzj", task.getTargetFilePath() + "===" + task.getPath());
-                // The view captured at bind time is used, so if the holder has been recycled by
-                // then, the animation plays on whatever item the view now shows.
-                pagPlay(task.getTargetFilePath(), pagView);
+                // The view captured at bind time is only used if it is still bound to this URL.
+                if (url.equals(pagView.getTag(R.id.pagview))) {
+                    pagPlay(task.getTargetFilePath(), pagView);
+                }
                 Log.i("jzj", "=====completed==completed=completed");
             }
 
