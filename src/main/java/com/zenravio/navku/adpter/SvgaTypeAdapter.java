@@ -83,6 +83,7 @@ public class SvgaTypeAdapter extends BaseMultiItemQuickAdapter<SvgaResBean, Base
                     pagview.setVisibility(View.VISIBLE);
                     downPagFlie(mContext,item.respath,pagview);
                 }else{
+                    pagview.setTag(R.id.pagview, null);
                     pagview.setVisibility(View.GONE);
                 }
 
@@ -118,6 +119,7 @@ public class SvgaTypeAdapter extends BaseMultiItemQuickAdapter<SvgaResBean, Base
      * is played at once; otherwise it is downloaded first and played on completion.
      */
     private void downPagFlie(Context context, String url, PAGView pvGifPlayer) {
+        pvGifPlayer.setTag(R.id.pagview, url);
         File decodeFile = new File(AKuApp.getDarftFileDir(context));
         if (!decodeFile.exists()) {
             decodeFile.mkdirs();
@@ -145,7 +147,7 @@ public class SvgaTypeAdapter extends BaseMultiItemQuickAdapter<SvgaResBean, Base
     }
     /**
      * The task holds a reference to the PAGView it was created for. If that row is recycled before
-     * the download finishes, the animation plays in whatever item now uses the view.
+     * the download finishes, the animation plays only if the view is still bound to the same URL.
      */
     private BaseDownloadTask createDownloadTask(String filename, String url, PAGView pvGifPlayer) {
         Log.i("jzj",filename + "===filename");
@@ -193,7 +195,9 @@ public class SvgaTypeAdapter extends BaseMultiItemQuickAdapter<SvgaResBean, Base
                         super.completed(task);
                         task.getTargetFilePath();
                         Log.i("jzj",task.getTargetFilePath()+"===" +task.getPath());
-                        pagPlay(task.getTargetFilePath(),pvGifPlayer);
+                        if (url.equals(pvGifPlayer.getTag(R.id.pagview))) {
+                            pagPlay(task.getTargetFilePath(),pvGifPlayer);
+                        }
                         Log.i("jzj","=====completed==completed"+"="+"completed");
                     }
 
