@@ -113,14 +113,14 @@ public class SqlHelper {
 
     /**
      * The caller owns the returned cursor and must close it. If opening or querying throws, the
-     * exception is swallowed and the cursor from the previous call is returned, which may be null.
+     * exception is swallowed and null is returned.
      */
     public synchronized Cursor rawQuery(String sql,String[] selectionArgs) {
         try {
             database = openHelper.getReadableDatabase();
             cursor = database.rawQuery(sql, selectionArgs);
         } catch (Exception e) {
-
+            cursor = null;
         }
         return cursor;
     }
