@@ -52,6 +52,9 @@ public class MultiImageSelectorActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraUri = savedInstanceState.getParcelable("camera_uri");
+        }
         setContentView(R.layout.mis_activity_default);
         setTitle("Choose a picture");
         showCamera = getIntent().getBooleanExtra(EXTRA_SHOW_CAMERA, true);
@@ -83,6 +86,12 @@ public class MultiImageSelectorActivity extends AppCompatActivity {
         } else {
             ActivityCompat.requestPermissions(this, new String[]{perm}, REQUEST_STORAGE);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("camera_uri", cameraUri);
     }
 
     @Override
@@ -150,6 +159,10 @@ public class MultiImageSelectorActivity extends AppCompatActivity {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
         if (cameraUri == null || intent.resolveActivity(getPackageManager()) == null) {
+            if (cameraUri != null) {
+                getContentResolver().delete(cameraUri, null, null);
+                cameraUri = null;
+            }
             return;
         }
         startActivityForResult(intent, REQUEST_CAMERA);
