@@ -40,6 +40,7 @@ public class DialogUtil {
     public static void dimiss(){
         if (mDialog != null){
             mDialog.dismiss();
+            mDialog = null;
         }
 
     }
