@@ -168,6 +168,9 @@ public class DownFontDialog extends Dialog implements View.OnClickListener{
                     protected void error(BaseDownloadTask task, Throwable e) {
 
                         super.error(task, e);
+                        setTxtTouchView(mBean,mObjectCallBack);
+                        findViewById(R.id.txt_ok).setVisibility(View.VISIBLE);
+                        progressBarLayout.setVisibility(View.GONE);
                     }
 
                     @Override
