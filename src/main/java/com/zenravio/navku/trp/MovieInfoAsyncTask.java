@@ -101,10 +101,10 @@ public class MovieInfoAsyncTask extends AsyncTask<String, Integer, MovieInfoBean
                     DownBean downBean = new DownBean();
 
                     Log.i("aa", div_Element2.text() + "===============div_Element.at========");
-                    // This assumes each row has an input element. A row without one throws
-                    // IndexOutOfBoundsException, which the IOException catch does not handle, so
-                    // the task fails.
-                    String link = div_Element2.select("input").get(0).attr("value");
+                    // The link is the value of the row's first input element. A row without one
+                    // gets an empty link.
+                    Element input = div_Element2.select("input").first();
+                    String link = input != null ? input.attr("value") : "";
                     Log.i("aa", link + "===============link========");
                     String ss = div_Element2.text();
                     if (!TextUtils.isEmpty(ss)){
