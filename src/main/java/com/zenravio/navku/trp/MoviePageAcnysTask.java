@@ -102,6 +102,8 @@ public class MoviePageAcnysTask extends AsyncTask<String, Integer, MoviePageBean
 
         } catch (IOException e) {
             e.printStackTrace();
+            bean.movieTableBeans = new ArrayList<>();
+            bean.movieInfoBeanList = new ArrayList<>();
         }
         return bean;
     }
