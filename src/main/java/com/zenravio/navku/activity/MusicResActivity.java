@@ -233,8 +233,8 @@ public class MusicResActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onBackListenerFailer(Object object) {
-                // Failures leave load-more enabled, so scrolling retries the same page.
-                mAdapter.loadMoreComplete();
+                // Failures leave load-more enabled, so tapping the load-more row retries the same page.
+                mAdapter.loadMoreFail();
                 ToastShowUtil.toast(MusicResActivity.this,object.toString());
             }
 

@@ -212,7 +212,7 @@ public class SearchResActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onBackListenerFailer(Object o) {
-                imageTypeAdapter.loadMoreComplete();
+                imageTypeAdapter.loadMoreFail();
                 imageTypeAdapter.removeAllFooterView();
                 imageTypeAdapter.addFooterView(emptyView_recycleView_footer());
                 // The empty view appears only when nothing has been loaded yet. Earlier pages stay
@@ -227,7 +227,7 @@ public class SearchResActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onBackListenerSafeNetError(Object o) {
-                imageTypeAdapter.loadMoreComplete();
+                imageTypeAdapter.loadMoreFail();
                 imageTypeAdapter.removeAllFooterView();
                 imageTypeAdapter.addFooterView(emptyView_recycleView_footer());
                 if (mlistData.size() == 0) {

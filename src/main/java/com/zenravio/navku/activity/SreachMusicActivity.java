@@ -182,7 +182,7 @@ public class SreachMusicActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onBackListenerFailer(Object o) {
-                mAdapter.loadMoreComplete();
+                mAdapter.loadMoreFail();
                 // The empty placeholder appears only when nothing has loaded yet. A failure on a
                 // later page leaves the results already shown in place.
                 if (mlistData.size() == 0) {
@@ -195,7 +195,7 @@ public class SreachMusicActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onBackListenerSafeNetError(Object o) {
-                mAdapter.loadMoreComplete();
+                mAdapter.loadMoreFail();
                 if (mlistData.size() == 0) {
                     emptyView.setVisibility(View.VISIBLE);
                 } else {

@@ -193,7 +193,7 @@ public class SreachVideoCoverActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void onBackListenerFailer(Object o) {
-                imageTypeAdapter.loadMoreComplete();
+                imageTypeAdapter.loadMoreFail();
                 // The empty placeholder appears only when nothing has loaded yet. Earlier results
                 // stay visible after a later failure.
                 if (mlistData.size() == 0) {
@@ -206,7 +206,7 @@ public class SreachVideoCoverActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void onBackListenerSafeNetError(Object o) {
-                imageTypeAdapter.loadMoreComplete();
+                imageTypeAdapter.loadMoreFail();
                 if (mlistData.size() == 0) {
                     emptyView.setVisibility(View.VISIBLE);
                 } else {

@@ -174,7 +174,7 @@ public class VideoPipResActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onBackListenerFailer(Object obj) {
-                mAdapter.loadMoreComplete();
+                mAdapter.loadMoreFail();
                 // The empty view shows only when nothing has been loaded. Otherwise the items
                 // already loaded stay visible.
                 if (mlistData.size() == 0) {
@@ -188,7 +188,7 @@ public class VideoPipResActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onBackListenerSafeNetError(Object obj) {
-                mAdapter.loadMoreComplete();
+                mAdapter.loadMoreFail();
                 // Adds a footer carrying the message from the network-error callback.
                 mAdapter.removeAllFooterView();
                 mAdapter.addFooterView(safeView_recycleView_footer(obj.toString()));

@@ -171,9 +171,9 @@ public class VideoStartResActivity extends BaseActivity implements BaseQuickAdap
 
             @Override
             public void onBackListenerFailer(Object o) {
-                // Ends the loading state so the user can retry by scrolling; the page number is
-                // unchanged.
-                mAdapter.loadMoreComplete();
+                // Marks the load as failed, so the user retries by tapping the load-more row; the
+                // page number is unchanged.
+                mAdapter.loadMoreFail();
                 ToastShowUtil.toast(VideoStartResActivity.this,o.toString());
             }
 

@@ -193,7 +193,7 @@ public class CenterFragment extends BaseFragment implements View.OnClickListener
                         // Network failure: the list is left as it was, a footer is added and the
                         // page counter is not advanced.
                         sRefreshLayout.setRefreshing(false);
-                        mAdapter.loadMoreComplete();
+                        mAdapter.loadMoreFail();
                         mAdapter.removeAllFooterView();
                         mAdapter.addFooterView(safeView_recycleView_footer(response.toString()));
                         mAdapter.notifyDataSetChanged();
@@ -203,7 +203,7 @@ public class CenterFragment extends BaseFragment implements View.OnClickListener
                     @Override
                     public void onBackListenerSafeNetError(Object response) {
                         sRefreshLayout.setRefreshing(false);
-                        mAdapter.loadMoreComplete();
+                        mAdapter.loadMoreFail();
                         mAdapter.removeAllFooterView();
                         mAdapter.addFooterView(safeView_recycleView_footer(response.toString()));
                         mAdapter.notifyDataSetChanged();

@@ -85,7 +85,7 @@ public class VideoFragment extends Fragment implements BaseQuickAdapter.RequestL
 
             @Override
             public void onBackListenerFailer(Object object) {
-                mAdapter.loadMoreComplete();
+                mAdapter.loadMoreFail();
                 ToastShowUtil.toast(getActivity(), object.toString());
             }
 
