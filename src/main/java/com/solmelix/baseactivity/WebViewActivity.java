@@ -1,5 +1,6 @@
 package com.solmelix.baseactivity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -109,14 +110,20 @@ public class WebViewActivity extends AppCompatActivity implements View.OnClickLi
                         Uri uri=Uri.parse(url);
                         Intent intent =new Intent(Intent.ACTION_VIEW, uri);
 
-                        startActivity(intent);
+                        try{
+                            startActivity(intent);
+                        }catch (ActivityNotFoundException ex){
+                        }
 
                     }else
                     if(url.startsWith("mailto:")){
                         Uri uri=Uri.parse(url);
                         Intent intent =new Intent(Intent.ACTION_VIEW, uri);
 
-                        startActivity(intent);
+                        try{
+                            startActivity(intent);
+                        }catch (ActivityNotFoundException ex){
+                        }
                     }else{
                        if(url!=null&&!url.equals("")&&url.endsWith(".apk")){
                            disDataPupuwindow(url,false,WebViewActivity.this.getApplication().getPackageName());
