@@ -54,7 +54,7 @@ public class CommentAdapter extends BaseQuickAdapter<CommentBean, BaseViewHolder
      * ms.
      */
     private String longtoString(long time1){
-        SimpleDateFormat sdf =new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        SimpleDateFormat sdf =new SimpleDateFormat("yyyy-MM-dd HH:mm");
         String d = sdf.format(new Date(time1*1000));
         return d;
     }

@@ -46,9 +46,8 @@ public class ReplyCommentAdapter extends BaseQuickAdapter<CommentBean, BaseViewH
     }
 
     private String longtoString(long _time) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm");
-        // The timestamp is in seconds; e.g. 1 becomes 1000 ms. The "hh" pattern is the 12-hour
-        // clock with no AM/PM marker.
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        // The timestamp is in seconds; e.g. 1 becomes 1000 ms. "HH" is the 24-hour clock.
         String date = format.format(1000 * _time);
         return date;
     }
@@ -96,9 +95,14 @@ public class ReplyCommentAdapter extends BaseQuickAdapter<CommentBean, BaseViewH
             sexView.setText("女");
         }
 
-        // Content is decoded as Base64; if decoding yields an empty string the raw text is shown.
-        // Invalid Base64 throws IllegalArgumentException.
-        byte[] out = Base64.decode(bean.content, Base64.DEFAULT);
+        // Content is decoded as Base64; if decoding fails or yields an empty string the raw text
+        // is shown.
+        byte[] out;
+        try {
+            out = Base64.decode(bean.content, Base64.DEFAULT);
+        } catch (IllegalArgumentException e) {
+            out = new byte[0];
+        }
         String result = new String(out);
         if(TextUtils.isEmpty(result)){
             contentView.setText(bean.content);
