@@ -123,11 +123,13 @@ public class MovieInfoAsyncTask extends AsyncTask<String, Integer, MovieInfoBean
 
             }
 
-            // If the fetch fails earlier, playlists and links stay unset, not empty.
             movieInfoBean.links = links;
 
         } catch (IOException e) {
             e.printStackTrace();
+            // A failed fetch gives empty playlists and links, not unset ones.
+            movieInfoBean.playlists = list;
+            movieInfoBean.links = links;
         }
         return movieInfoBean;
     }
