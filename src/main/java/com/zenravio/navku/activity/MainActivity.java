@@ -392,7 +392,7 @@ public class MainActivity extends AppCompatActivity
                 // An empty reply body is ignored.
                 if (!TextUtils.isEmpty(obj.toString())) {
                     AppVersionBean versionBean = gson.fromJson(obj.toString(), AppVersionBean.class);
-                    if (versionBean.J_return) {
+                    if (versionBean.J_return && versionBean.J_data != null) {
                         // 1 需要强制更新 0 可以稍后更新
                         if (versionBean.J_data.upCode == 0) {
                             showAppVersionDialog(versionBean);
