@@ -153,6 +153,7 @@ public class CacheVideoFragment extends Fragment implements View.OnClickListener
         public void handleMessage(Message msg) {
             // The posted list is the same object as the adapter's initial list, and setVideoList
             // then fills baseDates, which by now is that same list.
+            fliebeans.clear();
             mAdapter.setNewData((ArrayList<FileBean>) msg.obj);
             baseDates = (ArrayList<FileBean>) msg.obj;
             mAdapter.setNewData(baseDates);
@@ -174,9 +175,8 @@ public class CacheVideoFragment extends Fragment implements View.OnClickListener
     class Search_photo extends Thread {
         @Override
         public void run() {
-            // The thread only clears the shared list and posts it; the media query itself runs
-            // later on the main thread in the handler.
-            fliebeans.clear();
+            // The thread only posts the shared list; the handler clears it and runs the media
+            // query on the main thread.
             Message message = new Message();
             message.obj = fliebeans;
             jHandler.sendMessage(message);
