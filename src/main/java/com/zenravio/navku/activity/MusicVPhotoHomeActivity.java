@@ -332,7 +332,7 @@ public class MusicVPhotoHomeActivity extends BaseActivity implements View.OnClic
             @Override
             public void onBackListenerSuceesse(Object object) {
                 priseJson(object.toString());
-                if (!TextUtils.isEmpty(object.toString()))
+                if (!TextUtils.isEmpty(object.toString()) && mResBean != null)
                     FileCache.saveFile(MusicVPhotoHomeActivity.this, object.toString(), Http_Url);
             }
 
