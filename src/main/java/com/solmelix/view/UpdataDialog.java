@@ -11,6 +11,7 @@ import android.content.IntentFilter;
 import android.content.res.Resources;
 import android.database.ContentObserver;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -284,7 +285,15 @@ public class UpdataDialog extends Dialog {
 							.append(DOWNLOAD_FOLDER_NAME)
 							.append(File.separator).append(DOWNLOAD_FILE_NAME)
 							.toString();
-					install(context, localFileName);
+					Uri apkUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? downloadManager.getUriForDownloadedFile(downloadId) : null;
+					if (apkUri != null) {
+						Intent i = new Intent(Intent.ACTION_VIEW);
+						i.setDataAndType(apkUri, "application/vnd.android.package-archive");
+						i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+						context.startActivity(i);
+					} else {
+						install(context, localFileName);
+					}
 				}
 			}
 		}
