@@ -649,7 +649,7 @@ public class MadeVideoActivity extends AppCompatActivity implements View.OnClick
                     // the clip ends. The streams are copied without re-encoding.
                     commands = "ffmpeg -i "  + outmp4Path + " -i " + sMusicPath + " -c copy -shortest " + endMp4Path;
                     com.alvazo.npclib.www.util.LogUtil.LogError("jzj",commands);
-                    commandLine = commands.split(" ");
+                    commandLine = new String[]{"ffmpeg", "-i", outmp4Path, "-i", sMusicPath, "-c", "copy", "-shortest", endMp4Path};
                     RxFFmpegInvoke.getInstance().runCommandRxJava(commandLine)
                             .subscribe(new JxFFmpegSubscriber(this,1));
                 }
@@ -760,6 +760,7 @@ public class MadeVideoActivity extends AppCompatActivity implements View.OnClick
                                   @Override
                                   public void onError(String message) {
                                       com.alvazo.npclib.www.util.LogUtil.LogError("jzj",message + "===========" );
+                                      finish();
                                   }
                               });
                   }

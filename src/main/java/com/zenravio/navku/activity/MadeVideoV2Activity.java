@@ -634,7 +634,7 @@ public class MadeVideoV2Activity extends AppCompatActivity implements View.OnCli
                 // output to the shorter of the two inputs.
                 String mp4commands = "ffmpeg -i " + outmp4Path + " -i " + sMusicPath + " -c copy -shortest " + endMp4Path;
                 LogUtil.LogError("jzj", mp4commands);
-                String[] commands = mp4commands.split(" ");
+                String[] commands = new String[]{"ffmpeg", "-i", outmp4Path, "-i", sMusicPath, "-c", "copy", "-shortest", endMp4Path};
                 // Type 1 sends onFinish to OnMakeVideoFinshi, which shows endMp4Path.
                 RxFFmpegInvoke.getInstance().runCommandRxJava(commands).subscribe(new JxFFmpegSubscriber(this, 1));
             }
@@ -733,6 +733,7 @@ public class MadeVideoV2Activity extends AppCompatActivity implements View.OnCli
                             @Override
                             public void onError(String message) {
                                 LogUtil.LogError("jzj", message + "===========");
+                                finish();
                             }
                         });
                     }

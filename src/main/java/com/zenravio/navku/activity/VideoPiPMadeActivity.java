@@ -486,12 +486,10 @@ public class VideoPiPMadeActivity extends AppCompatActivity implements View.OnCl
         } catch (IOException e) {
             e.printStackTrace();
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             // PNG is lossless, so Android ignores the quality value of 80.
             bitmap.compress(Bitmap.CompressFormat.PNG, 80, fos);
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -669,7 +667,7 @@ public class VideoPiPMadeActivity extends AppCompatActivity implements View.OnCl
                 // display screen and the draft copy both get endMp4Path.
                 final String s = "ffmpeg -i " + outmp4path + " -i " + sMusicPath + " -map 0:v -map 1:a -c copy -shortest " + endMp4Path;
                 LogUtil.LogError("jzj", s);
-                String[] commands = s.split(" ");
+                String[] commands = new String[]{"ffmpeg", "-i", outmp4path, "-i", sMusicPath, "-map", "0:v", "-map", "1:a", "-c", "copy", "-shortest", endMp4Path};
                 RxFFmpegInvoke.getInstance().runCommandRxJava(commands).subscribe(new RxFFmpegSubscriber() {
                     @Override
                     public void onFinish() {
@@ -777,7 +775,7 @@ public class VideoPiPMadeActivity extends AppCompatActivity implements View.OnCl
                             @Override
                             public void onError(String message) {
                                 LogUtil.LogError("jzj", message + "===========");
-
+                                finish();
                             }
                         });
 

@@ -368,6 +368,8 @@ public class VideoStartInfoActivity extends BaseActivity implements ObjectCallBa
             @Override
             public void onError(String message) {
               LogUtil.LogError("jzj", message + "===========");
+              DialogUtil.dimiss();
+              Toast.makeText(VideoStartInfoActivity.this, message, Toast.LENGTH_SHORT).show();
             }
 
             @Override
