@@ -458,6 +458,9 @@ public class SvgePriviewActivity extends BaseActivity implements View.OnClickLis
                         // (mask, photo).
                         Bitmap bm = formartBitmap(bitmap, resource);
                         String path = saveImageToGallery(bm);
+                        if (!new File(path).exists()) {
+                            return false;
+                        }
                         imgChilds.get(index).loacalPath = path;
                         initCallBackSuccess("", new ObjectCallBack() {
                             @Override
@@ -496,15 +499,17 @@ public class SvgePriviewActivity extends BaseActivity implements View.OnClickLis
         if (sdCardFile.exists()) {
             sdCardFile.delete();
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(sdCardFile);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        try (FileOutputStream fos = new FileOutputStream(sdCardFile)) {
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                throw new IOException("compress failed");
+            }
             fos.flush();
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            sdCardFile.delete();
         }
         try {
             // The bitmap is recycled after writing, so callers must not use it again.
@@ -797,15 +802,17 @@ public class SvgePriviewActivity extends BaseActivity implements View.OnClickLis
         if (sdCardFile.exists()) {
             return sdCardFile.getAbsolutePath();
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(sdCardFile);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        try (FileOutputStream fos = new FileOutputStream(sdCardFile)) {
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                throw new IOException("compress failed");
+            }
             fos.flush();
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            sdCardFile.delete();
         }
         try {
             bitmap.recycle();

@@ -596,8 +596,8 @@ public class VideoPAGPriviewActivity extends BaseActivity implements View.OnClic
             bmp1 = getCenterCropBitmap(bmp1, bmp2.getWidth(), bmp2.getHeight());
         }
         // bmp1 是形状图
-        int w = bmp1.getWidth();
-        int h = bmp1.getHeight();
+        int w = bmp2.getWidth();
+        int h = bmp2.getHeight();
 
         Paint mPaint = new Paint();
         mPaint.setAntiAlias(true);
@@ -605,9 +605,8 @@ public class VideoPAGPriviewActivity extends BaseActivity implements View.OnClic
         Canvas canvas = new Canvas(result);
         canvas.drawBitmap(bmp1, 0, 0, mPaint);
         mPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-        // w and h are read after the scaling, so both offsets come out 0 and bmp2 is drawn from
-        // the top-left corner; any part of bmp2 beyond bmp1's size is cut off at the right or
-        // bottom.
+        // w and h are bmp2's size after the scaling, so the offsets centre bmp2 over bmp1; any
+        // part of bmp2 beyond bmp1's size is cut off equally on both sides.
         int bokewi = (bmp1.getWidth() - w) / 2;
         int bokehi = (bmp1.getHeight() - h) / 2;
         canvas.drawBitmap(bmp2, bokewi, bokehi, mPaint);
@@ -750,15 +749,17 @@ public class VideoPAGPriviewActivity extends BaseActivity implements View.OnClic
         if (file.exists()) {
             return file.getAbsolutePath();
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            if (!bmp.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                throw new IOException("compress failed");
+            }
             fos.flush();
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         }
         try {
             bmp.recycle();
@@ -827,7 +828,9 @@ public class VideoPAGPriviewActivity extends BaseActivity implements View.OnClic
                     @Override
                     protected void completed(BaseDownloadTask task) {
                         super.completed(task);
-                        sMusicPath = task.getTargetFilePath();
+                        if (sMusicPath == null) {
+                            sMusicPath = task.getTargetFilePath();
+                        }
                         LogUtil.LogError("jzj", "====mp3==" + sMusicPath);
 
                     }

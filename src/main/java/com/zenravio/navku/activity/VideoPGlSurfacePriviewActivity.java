@@ -735,10 +735,9 @@ public class VideoPGlSurfacePriviewActivity extends BaseActivity implements View
         } else {
             shape = getCenterCropBitmap(shape, apply.getWidth(), apply.getHeight());
         }
-        // Because w and h are read from shape itself, left and top come to 0 and apply is drawn at
-        // the canvas origin.
-        int w = shape.getWidth();
-        int h = shape.getHeight();
+        // w and h are apply's size, so left and top below centre apply over shape.
+        int w = apply.getWidth();
+        int h = apply.getHeight();
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         Paint paint = new Paint();
         paint.setAntiAlias(true);
@@ -907,15 +906,17 @@ public class VideoPGlSurfacePriviewActivity extends BaseActivity implements View
         if (file.exists()) {
             return file.getAbsolutePath();
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            if (!bmp.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                throw new IOException("compress failed");
+            }
             fos.flush();
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         }
         // Only a newly written bitmap is recycled here; callers must not use it afterwards.
         try {

@@ -572,6 +572,9 @@ public class VideoPIPPreViewActivity extends BaseActivity implements View.OnClic
                         // slot's opaque shape cuts out the user's photo.
                         Bitmap bitmap = formartBitmap(resource, resources);
                         String path = saveImageToGallery(bitmap);
+                        if (!new File(path).exists()) {
+                            return false;
+                        }
                         imgChilds.get(posintion).loacalPath = path;
                         initCallBackSuccess("", new ObjectCallBack() {
                             @Override
@@ -601,7 +604,7 @@ public class VideoPIPPreViewActivity extends BaseActivity implements View.OnClic
     public String saveImageToGallery(Bitmap bmp) {
         // Each call writes a new file named from the current time, so repeated replacements never
         // overwrite each other. The bitmap is recycled after writing, so callers must not draw it
-        // afterwards. The path is returned even if the write failed.
+        // afterwards. The path is returned even if the write failed, with no file left at it.
         File cacheFolder = new File(getExternalCacheDir(), "cache");
         if (!cacheFolder.exists()) {
             cacheFolder.mkdir();
@@ -611,16 +614,17 @@ public class VideoPIPPreViewActivity extends BaseActivity implements View.OnClic
         if (file.exists()) {
             file.delete();
         }
-        FileOutputStream fos;
-        try {
-            fos = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            if (!bmp.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                throw new IOException("compress failed");
+            }
             fos.flush();
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         }
 
         try {
@@ -721,16 +725,17 @@ public class VideoPIPPreViewActivity extends BaseActivity implements View.OnClic
         if (file.exists()) {
             return file.getAbsolutePath();
         }
-        FileOutputStream fos;
-        try {
-            fos = new FileOutputStream(file);
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            if (!bmp.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                throw new IOException("compress failed");
+            }
             fos.flush();
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         }
 
         try {
@@ -744,8 +749,9 @@ public class VideoPIPPreViewActivity extends BaseActivity implements View.OnClic
     /**
      * Music is stored under the draft directory's output_audio folder, named from the URL. An
      * existing file is used at once. Otherwise FileDownloader fetches it to that exact file path
-     * (false means the path is a file, not a directory). Only completed sets sMusicPath, so errors
-     * and pauses leave the earlier value in place.
+     * (false means the path is a file, not a directory). Only completed sets sMusicPath, and only
+     * if the user has not chosen or removed music meanwhile, so errors and pauses leave the
+     * earlier value in place.
      */
     private void createDownloadTask(String url) {
         LogUtil.LogError("jzj", url);
@@ -799,7 +805,9 @@ public class VideoPIPPreViewActivity extends BaseActivity implements View.OnClic
                     @Override
                     protected void completed(BaseDownloadTask task) {
                         super.completed(task);
-                        sMusicPath = task.getTargetFilePath();
+                        if (sMusicPath == null) {
+                            sMusicPath = task.getTargetFilePath();
+                        }
                         LogUtil.LogError("jzj", "====mp3==" + sMusicPath);
                     }
 
