@@ -71,6 +71,10 @@ public class CenterAndAlbumTest {
         HomeListTest.run(500);
         assertEquals(20, items(hot));
         TestBackend.start();
+        // The failed page is not asked for again by itself; tapping the load-more row retries it.
+        HomeListTest.run(500);
+        assertEquals(20, items(hot));
+        row(hot, adapter.getItemCount() - 1).performClick();
         waitFor(() -> items(hot) == 38);
         assertFalse(adapter.isLoadMoreEnable());
 

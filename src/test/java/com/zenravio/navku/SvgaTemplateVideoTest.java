@@ -205,7 +205,8 @@ public class SvgaTemplateVideoTest {
     public void aHomeTemplateWithTwoPhotosATextAndMusicBecomesAVideoThatIsPlayedAndSaved() throws Exception {
         photo("green", "color=c=green:s=300x400");
         photo("blue", "color=c=blue:s=400x300,drawbox=y=150:h=150:color=yellow:t=fill");
-        File tune = media("tune.mp3", "-f", "lavfi", "-i", "sine=frequency=440:duration=5", "-b:a", "48k");
+        // A music file whose name holds a space, longer than the video.
+        File tune = media("my tune.mp3", "-f", "lavfi", "-i", "sine=frequency=440:duration=5", "-b:a", "48k");
         MainActivity main = HomeListTest.startFromLauncher();
         RecyclerView home = main.findViewById(R.id.mRecyclerView);
         waitFor(() -> items(home) > 0);

@@ -62,6 +62,9 @@ import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -295,7 +298,7 @@ public class VideoCornerTest {
         send.performClick();
         until(() -> text.length() == 0);
 
-        signIn(reg(), "13700000002");
+        String second = signIn(reg(), "13700000002");
         CommentActivity other = Robolectric.buildActivity(CommentActivity.class, open).setup().get();
         until(() -> texts(other).contains("[Nice colours]"));
         other.findViewById(R.id.add_follow).performClick();
@@ -313,6 +316,15 @@ public class VideoCornerTest {
         ReplyCommentActivity replies = next(after, ReplyCommentActivity.class);
         until(() -> texts(replies).contains("[谢]"));
         assertTrue(texts(replies).contains("[Nice colours]"));
+
+        // A comment another client kept as plain text, not Base64, shows as written.
+        VideoBean video = (VideoBean) open.getSerializableExtra(HttpUtil.INTENTKEY);
+        HttpURLConnection post = (HttpURLConnection) new URL("http://app.example/bizhuan_user/bizhuan_cm_publishi.php").openConnection();
+        post.setDoOutput(true);
+        post.getOutputStream().write(("topic_id=" + video.videoid + "&from_uid=" + URLEncoder.encode(second, "UTF-8") + "&content=Great!").getBytes());
+        assertEquals(200, post.getResponseCode());
+        CommentActivity plain = Robolectric.buildActivity(CommentActivity.class, open).setup().get();
+        until(() -> texts(plain).contains("[Great!]"));
     }
 
     @Test
