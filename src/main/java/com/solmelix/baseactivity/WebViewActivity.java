@@ -1,5 +1,6 @@
 package com.solmelix.baseactivity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -109,14 +110,20 @@ public class WebViewActivity extends AppCompatActivity implements View.OnClickLi
                         Uri uri=Uri.parse(url);
                         Intent intent =new Intent(Intent.ACTION_VIEW, uri);
 
-                        startActivity(intent);
+                        try{
+                            startActivity(intent);
+                        }catch (ActivityNotFoundException ex){
+                        }
 
                     }else
                     if(url.startsWith("mailto:")){
                         Uri uri=Uri.parse(url);
                         Intent intent =new Intent(Intent.ACTION_VIEW, uri);
 
-                        startActivity(intent);
+                        try{
+                            startActivity(intent);
+                        }catch (ActivityNotFoundException ex){
+                        }
                     }else{
                        if(url!=null&&!url.equals("")&&url.endsWith(".apk")){
                            disDataPupuwindow(url,false,WebViewActivity.this.getApplication().getPackageName());
@@ -232,7 +239,7 @@ public class WebViewActivity extends AppCompatActivity implements View.OnClickLi
     }
     @Override
     public void onRefresh() {
-        Wview.loadUrl(url);
+        Wview.reload();
         Log.i("aa","============load=======");
     }
     class UrlFileTypeAcny extends AsyncTask<String,Integer,String> {
@@ -247,14 +254,25 @@ public class WebViewActivity extends AppCompatActivity implements View.OnClickLi
         @Override
         protected  String doInBackground(String... strings) {
 
+            HttpURLConnection c = null;
+            InputStream in = null;
             try {
                 URL url1 = new URL(strings[0]);
-                HttpURLConnection c = (HttpURLConnection) url1.openConnection();
+                c = (HttpURLConnection) url1.openConnection();
                 c.connect();
-                InputStream in= new BufferedInputStream(c.getInputStream());
+                in= new BufferedInputStream(c.getInputStream());
            	 fileType= URLConnection.guessContentTypeFromStream(in);
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (c != null) c.disconnect();
             }
           return fileType;
 

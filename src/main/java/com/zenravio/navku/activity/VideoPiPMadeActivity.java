@@ -188,6 +188,7 @@ public class VideoPiPMadeActivity extends AppCompatActivity implements View.OnCl
         int width = mp4mediaPlayer.getVideoWidth();
         LogUtil.LogError("jzj", height + "======= mp4mediaPlayer.getVideoHeight()");
         LogUtil.LogError("jzj", width + "======= mp4mediaPlayer.getVideoWidth()");
+        mp4mediaPlayer.release();
         palySvga(this, mBean.respath, imgPaths, textPaths, isDrawText);
     }
 
@@ -388,7 +389,7 @@ public class VideoPiPMadeActivity extends AppCompatActivity implements View.OnCl
 
                 @Override
                 public void onError() {
-
+                    finish();
                 }
             });
         } catch (Exception e) {
@@ -485,12 +486,10 @@ public class VideoPiPMadeActivity extends AppCompatActivity implements View.OnCl
         } catch (IOException e) {
             e.printStackTrace();
         }
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             // PNG is lossless, so Android ignores the quality value of 80.
             bitmap.compress(Bitmap.CompressFormat.PNG, 80, fos);
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -578,6 +577,7 @@ public class VideoPiPMadeActivity extends AppCompatActivity implements View.OnCl
             @Override
             public void onError(String message) {
                 LogUtil.LogError("jzj", "=======onError====" + message);
+                finish();
             }
         });
 
@@ -640,6 +640,7 @@ public class VideoPiPMadeActivity extends AppCompatActivity implements View.OnCl
             }
             // Both durations are in milliseconds and come from synchronous prepare calls.
             int mp4time = mp4mediaPlayer.getDuration();
+            mp4mediaPlayer.release();
             LogUtil.LogError("jzj", mp4time + "======mp4time");
 
 
@@ -651,11 +652,12 @@ public class VideoPiPMadeActivity extends AppCompatActivity implements View.OnCl
                 e.printStackTrace();
             }
             int mp3time = mp3mediaPlayer.getDuration();
+            mp3mediaPlayer.release();
             LogUtil.LogError("jzj", mp3time + "======mp3time");
             endMp4Path = AKuApp.getCacheVideoDir(this) + "/" + System.currentTimeMillis() + ".mp4";
             // When the video is at least as long as the track, the track is looped first and this
             // method runs again with the longer file.
-            if (mp4time >= mp3time) {
+            if (mp3time > 0 && mp4time >= mp3time) {
 //将本地音频重复拼接到不短于视频时长
                 int size = mp4time / mp3time + 1;
                 mergeMusicStep(size, sMusicPath, outmp4path);
@@ -665,7 +667,7 @@ public class VideoPiPMadeActivity extends AppCompatActivity implements View.OnCl
                 // display screen and the draft copy both get endMp4Path.
                 final String s = "ffmpeg -i " + outmp4path + " -i " + sMusicPath + " -map 0:v -map 1:a -c copy -shortest " + endMp4Path;
                 LogUtil.LogError("jzj", s);
-                String[] commands = s.split(" ");
+                String[] commands = new String[]{"ffmpeg", "-i", outmp4path, "-i", sMusicPath, "-map", "0:v", "-map", "1:a", "-c", "copy", "-shortest", endMp4Path};
                 RxFFmpegInvoke.getInstance().runCommandRxJava(commands).subscribe(new RxFFmpegSubscriber() {
                     @Override
                     public void onFinish() {
@@ -691,7 +693,7 @@ public class VideoPiPMadeActivity extends AppCompatActivity implements View.OnCl
 
                     @Override
                     public void onError(String message) {
-
+                        finish();
                     }
                 });
             }
@@ -773,7 +775,7 @@ public class VideoPiPMadeActivity extends AppCompatActivity implements View.OnCl
                             @Override
                             public void onError(String message) {
                                 LogUtil.LogError("jzj", message + "===========");
-
+                                finish();
                             }
                         });
 

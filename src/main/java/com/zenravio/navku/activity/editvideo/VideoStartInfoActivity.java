@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.VideoView;
 
 import com.blankj.utilcode.util.FileUtils;
@@ -232,6 +233,7 @@ public class VideoStartInfoActivity extends BaseActivity implements ObjectCallBa
         if(requestCode==99) {
             if (resultCode == RESULT_OK) {
                String path= ImageUriUtil.getPath(this, data.getData());
+               if (path == null) return;
                 loacalVideo=path;
                 File file= new File(path);
                 // Integer division truncates: 250,000,000 bytes / 1024 = 244,140, / 1000 = 244,
@@ -307,6 +309,8 @@ public class VideoStartInfoActivity extends BaseActivity implements ObjectCallBa
                         @Override
                         public void onError(String message) {
                           LogUtil.LogError("jzj",message+"===========");
+                          DialogUtil.dimiss();
+                          Toast.makeText(VideoStartInfoActivity.this, message, Toast.LENGTH_SHORT).show();
                         }
                         @Override
                         public void onCancel() {
@@ -364,6 +368,8 @@ public class VideoStartInfoActivity extends BaseActivity implements ObjectCallBa
             @Override
             public void onError(String message) {
               LogUtil.LogError("jzj", message + "===========");
+              DialogUtil.dimiss();
+              Toast.makeText(VideoStartInfoActivity.this, message, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -376,11 +382,16 @@ public class VideoStartInfoActivity extends BaseActivity implements ObjectCallBa
     private void roteMp4(String localPath, String onLineVidoePath) {
       //只进行角度调整
       MediaMetadataRetriever mmr = new MediaMetadataRetriever();
+      String degree;
+      try {
       // Width and height are read but only the rotation value decides the next step.
       mmr.setDataSource(localPath);
       String width = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
       String height = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-      String degree = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+      degree = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+      } finally {
+        try { mmr.release(); } catch (Exception e) { e.printStackTrace(); }
+      }
       // The rotation tag is parsed as an int; a non-numeric or missing tag throws here.
       int ImVideoAngle = Integer.parseInt(degree);
       LogUtil.LogError("jzj",degree+"=====视频选择角度");
@@ -427,7 +438,8 @@ public class VideoStartInfoActivity extends BaseActivity implements ObjectCallBa
             @Override
             public void onError(String message) {
               LogUtil.LogError("jzj",message+"===========");
-
+              DialogUtil.dimiss();
+              Toast.makeText(VideoStartInfoActivity.this, message, Toast.LENGTH_SHORT).show();
             }
             @Override
             public void onCancel() {
@@ -466,7 +478,8 @@ public class VideoStartInfoActivity extends BaseActivity implements ObjectCallBa
             @Override
             public void onError(String message) {
               LogUtil.LogError("jzj",message+"===========");
-
+              DialogUtil.dimiss();
+              Toast.makeText(VideoStartInfoActivity.this, message, Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -164,15 +164,16 @@ public class VideoStartResActivity extends BaseActivity implements BaseQuickAdap
                     mPage=mPage+1;
                 }catch (Exception e){
                     e.printStackTrace();
+                    mAdapter.loadMoreFail();
                 }
 
             }
 
             @Override
             public void onBackListenerFailer(Object o) {
-                // Ends the loading state so the user can retry by scrolling; the page number is
-                // unchanged.
-                mAdapter.loadMoreComplete();
+                // Marks the load as failed, so the user retries by tapping the load-more row; the
+                // page number is unchanged.
+                mAdapter.loadMoreFail();
                 ToastShowUtil.toast(VideoStartResActivity.this,o.toString());
             }
 
