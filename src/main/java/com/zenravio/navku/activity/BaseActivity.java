@@ -178,15 +178,15 @@ public abstract class BaseActivity extends AppCompatActivity{
 
 
     /**
-     * 相机拍照
-     *
-     * @param context
-     */
-    /**
      * Path of the file that the last camera capture writes to, for the result handler to read.
      */
     protected String mCameraImagePath;
 
+    /**
+     * 相机拍照
+     *
+     * @param context
+     */
     public void selectPicFromCamera(Context context,ActivityResultLauncher launcher) {
         // The folder is created if it is missing. The file name is the current time in
         // milliseconds plus .jpg, so a capture at 123456 ms writes 123456.jpg into that folder.
