@@ -533,9 +533,9 @@ public class VideoPGlSurfacePriviewActivity extends BaseActivity implements View
         // The selector was started with a slot index as request code, so any code from 0 up to the
         // number of slots is taken as a gallery pick.
         if (requestCode <= imgChilds.size()) {
-            // -1 is RESULT_OK; the first selected image goes into the crop flow, and any failure
-            // reading the result is only logged.
-            if (resultCode == -1) {
+            // The first selected image goes into the crop flow, and any failure reading the result
+            // is only logged.
+            if (resultCode == RESULT_OK) {
                 try {
                     ArrayList<Image> imgPath = data.getParcelableArrayListExtra("select_result");
                     reqCorp(imgPath.get(0).imgurl);
