@@ -381,17 +381,17 @@ public class MadeVideoActivity extends AppCompatActivity implements View.OnClick
             // The blurred background is stretched to the output size on every frame. It fills the
             // whole canvas before the animation frame is drawn on top.
             synchronized (this) {
-            if (_stackBlurManager != null && _stackBlurManager.getImage() !=  null)
-            {
-                Rect rectSrc = new Rect(0, 0, _stackBlurManager.process(30).getWidth(), _stackBlurManager.process(30).getHeight());
+                if (_stackBlurManager != null && _stackBlurManager.getImage() !=  null)
+                {
+                    Rect rectSrc = new Rect(0, 0, _stackBlurManager.process(30).getWidth(), _stackBlurManager.process(30).getHeight());
 
-                Rect rect = new Rect(0, 0, width, height);
-                canvas.drawBitmap(_stackBlurManager.process(30), rectSrc, rect, null);
-            }
-            else
-            {
-                canvas.drawColor(Color.BLACK);
-            }
+                    Rect rect = new Rect(0, 0, width, height);
+                    canvas.drawBitmap(_stackBlurManager.process(30), rectSrc, rect, null);
+                }
+                else
+                {
+                    canvas.drawColor(Color.BLACK);
+                }
             }
             mDrawer.drawFrame(canvas,i, ImageView.ScaleType.FIT_XY );
             saveCacheImageToSdcard(bmpjt,i);
