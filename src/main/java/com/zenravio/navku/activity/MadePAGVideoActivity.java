@@ -429,9 +429,9 @@ public class MadePAGVideoActivity extends AppCompatActivity implements View.OnCl
             } else {
                 // The arguments are passed separately, so paths containing spaces stay whole.
                 // -shortest ends the output at the shorter of the two inputs.
-                String command = "ffmpeg -i " + outmp4Path + " -i " + sMusicPath + " -c copy -shortest " + endMp4Path;
-                LogUtil.LogError("jzj", command);
-                RxFFmpegInvoke.getInstance().runCommandRxJava(new String[]{"ffmpeg", "-i", outmp4Path, "-i", sMusicPath, "-c", "copy", "-shortest", endMp4Path}).subscribe(new JxFFmpegSubscriber(this, 1));
+                String[] command = new String[]{"ffmpeg", "-i", outmp4Path, "-i", sMusicPath, "-c", "copy", "-shortest", endMp4Path};
+                LogUtil.LogError("jzj", TextUtils.join(" ", command));
+                RxFFmpegInvoke.getInstance().runCommandRxJava(command).subscribe(new JxFFmpegSubscriber(this, 1));
             }
         }
     }

@@ -635,7 +635,6 @@ public class MadeVideoActivity extends AppCompatActivity implements View.OnClick
                 mediaPlayer2.release();
                 com.alvazo.npclib.www.util.LogUtil.LogError("jzj",mp3Length + "======mp3time");
                 endMp4Path =  AKuApp.getCacheVideoDir(this) +  "/" + System.currentTimeMillis()+".mp4";
-                String commands = "";
                 String[] commandLine ;
                 // When the clip is at least as long as the music, the music is repeated count + 1
                 // times so the joined audio outlasts the clip. For example, a 10000 ms clip and a
@@ -647,9 +646,8 @@ public class MadeVideoActivity extends AppCompatActivity implements View.OnClick
                 }else {
                     // The music is longer than the clip here, so -shortest ends the output when
                     // the clip ends. The streams are copied without re-encoding.
-                    commands = "ffmpeg -i "  + outmp4Path + " -i " + sMusicPath + " -c copy -shortest " + endMp4Path;
-                    com.alvazo.npclib.www.util.LogUtil.LogError("jzj",commands);
                     commandLine = new String[]{"ffmpeg", "-i", outmp4Path, "-i", sMusicPath, "-c", "copy", "-shortest", endMp4Path};
+                    com.alvazo.npclib.www.util.LogUtil.LogError("jzj",TextUtils.join(" ", commandLine));
                     RxFFmpegInvoke.getInstance().runCommandRxJava(commandLine)
                             .subscribe(new JxFFmpegSubscriber(this,1));
                 }

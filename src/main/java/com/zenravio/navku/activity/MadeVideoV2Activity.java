@@ -632,9 +632,8 @@ public class MadeVideoV2Activity extends AppCompatActivity implements View.OnCli
             } else {
                 // The video and music are muxed without re-encoding (-c copy). -shortest cuts the
                 // output to the shorter of the two inputs.
-                String mp4commands = "ffmpeg -i " + outmp4Path + " -i " + sMusicPath + " -c copy -shortest " + endMp4Path;
-                LogUtil.LogError("jzj", mp4commands);
                 String[] commands = new String[]{"ffmpeg", "-i", outmp4Path, "-i", sMusicPath, "-c", "copy", "-shortest", endMp4Path};
+                LogUtil.LogError("jzj", TextUtils.join(" ", commands));
                 // Type 1 sends onFinish to OnMakeVideoFinshi, which shows endMp4Path.
                 RxFFmpegInvoke.getInstance().runCommandRxJava(commands).subscribe(new JxFFmpegSubscriber(this, 1));
             }

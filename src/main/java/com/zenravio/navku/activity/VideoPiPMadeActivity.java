@@ -665,9 +665,8 @@ public class VideoPiPMadeActivity extends AppCompatActivity implements View.OnCl
                 // The track is longer, so the video's picture and the track's sound are copied
                 // without re-encoding and -shortest trims the result to the shorter stream; the
                 // display screen and the draft copy both get endMp4Path.
-                final String s = "ffmpeg -i " + outmp4path + " -i " + sMusicPath + " -map 0:v -map 1:a -c copy -shortest " + endMp4Path;
-                LogUtil.LogError("jzj", s);
                 String[] commands = new String[]{"ffmpeg", "-i", outmp4path, "-i", sMusicPath, "-map", "0:v", "-map", "1:a", "-c", "copy", "-shortest", endMp4Path};
+                LogUtil.LogError("jzj", TextUtils.join(" ", commands));
                 RxFFmpegInvoke.getInstance().runCommandRxJava(commands).subscribe(new RxFFmpegSubscriber() {
                     @Override
                     public void onFinish() {
