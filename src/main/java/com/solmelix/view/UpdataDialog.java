@@ -165,6 +165,23 @@ public class UpdataDialog extends Dialog {
 		return false;
 	}
 
+	/**
+	 * From Android 7 on, hands a finished download to the installer as the download manager's
+	 * content Uri, which another app may read. False where there is none: the caller installs
+	 * from the file.
+	 */
+	public static boolean installDownload(Context context, DownloadManager manager, long id) {
+		Uri apkUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? manager.getUriForDownloadedFile(id) : null;
+		if (apkUri == null) {
+			return false;
+		}
+		Intent i = new Intent(Intent.ACTION_VIEW);
+		i.setDataAndType(apkUri, "application/vnd.android.package-archive");
+		i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+		context.startActivity(i);
+		return true;
+	}
+
 	/** 下载应用管理器 */
 	private DownloadManager downloadManager;
 	/** 增强的下载管理器 */
@@ -285,13 +302,7 @@ public class UpdataDialog extends Dialog {
 							.append(DOWNLOAD_FOLDER_NAME)
 							.append(File.separator).append(DOWNLOAD_FILE_NAME)
 							.toString();
-					Uri apkUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? downloadManager.getUriForDownloadedFile(downloadId) : null;
-					if (apkUri != null) {
-						Intent i = new Intent(Intent.ACTION_VIEW);
-						i.setDataAndType(apkUri, "application/vnd.android.package-archive");
-						i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-						context.startActivity(i);
-					} else {
+					if (!installDownload(context, downloadManager, downloadId)) {
 						install(context, localFileName);
 					}
 				}

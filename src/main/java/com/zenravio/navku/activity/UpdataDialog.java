@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.ContentObserver;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -227,13 +226,7 @@ public class UpdataDialog extends Dialog {
                 initData();
                 updateView();
                 if (downloadManagerPro.getStatusById(downloadId) == DownloadManager.STATUS_SUCCESSFUL) {
-                    Uri apkUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? downloadManager.getUriForDownloadedFile(downloadId) : null;
-                    if (apkUri != null) {
-                        Intent i = new Intent(Intent.ACTION_VIEW);
-                        i.setDataAndType(apkUri, "application/vnd.android.package-archive");
-                        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                        context.startActivity(i);
-                    } else {
+                    if (!com.solmelix.view.UpdataDialog.installDownload(context, downloadManager, downloadId)) {
                         UpdataDialog.install(context, Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + DOWNLOAD_FOLDER_NAME + File.separator + DOWNLOAD_FILE_NAME);
                     }
                 }
