@@ -578,27 +578,16 @@ public class MainActivity extends AppCompatActivity
         } catch (IOException e1) {
             e1.printStackTrace();
         }
-        FileOutputStream fos = null;
-        try {
-            fos = new FileOutputStream(imagefile);
+        try (FileOutputStream fos = new FileOutputStream(imagefile)) {
             // PNG is lossless, so the quality value of 80 has no effect on the output.
             bp.compress(Bitmap.CompressFormat.PNG, 80, fos);
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return null;
         } catch (IOException e) {
             e.printStackTrace();
             return null;
-        } finally {
-            if (fos != null) {
-                try {
-                    fos.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
         return imagefile.getAbsolutePath();
 

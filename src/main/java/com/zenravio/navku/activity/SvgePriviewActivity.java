@@ -504,7 +504,6 @@ public class SvgePriviewActivity extends BaseActivity implements View.OnClickLis
                 throw new IOException("compress failed");
             }
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -807,7 +806,6 @@ public class SvgePriviewActivity extends BaseActivity implements View.OnClickLis
                 throw new IOException("compress failed");
             }
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

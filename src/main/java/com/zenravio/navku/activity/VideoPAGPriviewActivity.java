@@ -527,26 +527,16 @@ public class VideoPAGPriviewActivity extends BaseActivity implements View.OnClic
         if (file.exists()) {
             file.delete();
         }
-        boolean written = false;
-        FileOutputStream fos = null;
-        try {
-            fos = new FileOutputStream(file);
+        boolean written = true;
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
-            written = true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            written = false;
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            if (fos != null) {
-                try {
-                    fos.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                    written = false;
-                }
-            }
+            written = false;
         }
 
         try {
@@ -754,7 +744,6 @@ public class VideoPAGPriviewActivity extends BaseActivity implements View.OnClic
                 throw new IOException("compress failed");
             }
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

@@ -678,7 +678,6 @@ public class VideoPGlSurfacePriviewActivity extends BaseActivity implements View
                 throw new IOException("compress failed");
             }
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             file.delete();
@@ -911,7 +910,6 @@ public class VideoPGlSurfacePriviewActivity extends BaseActivity implements View
                 throw new IOException("compress failed");
             }
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

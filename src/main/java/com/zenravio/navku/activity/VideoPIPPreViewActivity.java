@@ -619,7 +619,6 @@ public class VideoPIPPreViewActivity extends BaseActivity implements View.OnClic
                 throw new IOException("compress failed");
             }
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -730,7 +729,6 @@ public class VideoPIPPreViewActivity extends BaseActivity implements View.OnClic
                 throw new IOException("compress failed");
             }
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
