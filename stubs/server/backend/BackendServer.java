@@ -126,15 +126,14 @@ public class BackendServer {
         }
     }
 
-    /** Reads "a=1&b=2" into the map; also takes the app's "?videoid=id=5" form as videoid=5. */
+    /** Reads "a=1&b=2" into the map; a value runs from the first '=' to the next '&'. */
     static void parse(String query, Map<String, String> into) throws IOException {
         if (query == null || query.isEmpty()) return;
         for (String pair : query.split("&")) {
-            int eq = pair.lastIndexOf('=');
             int first = pair.indexOf('=');
             if (first < 0) continue;
             String key = URLDecoder.decode(pair.substring(0, first), "UTF-8");
-            into.put(key, URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            into.put(key, URLDecoder.decode(pair.substring(first + 1), "UTF-8"));
         }
     }
 

@@ -96,9 +96,13 @@ public class VideoCornerApi implements Backend.Area {
             return json(obj("J_return", true, "J_data", json(DataMaker.page(list, r.getInt("page", 0), COMMENT_PAGE))));
         });
         api(server, "/bizhuan_user/bizhuan_cm_getReplyComment.php", r -> {
+            String videoId = r.get("videoid", "");
+            if (find(videos, "videoid", videoId) == null) {
+                return json(obj("J_return", false, "J_data", json(obj("code", 0, "msg", "No such video"))));
+            }
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> c : comments) {
-                if (r.get("commentid", "").equals(c.get("comment_id"))) list.add(c);
+                if (r.get("commentid", "").equals(c.get("comment_id")) && videoId.equals(c.get("topic_id"))) list.add(c);
             }
             return json(obj("J_return", true, "J_data", json(DataMaker.page(list, r.getInt("page", 0), COMMENT_PAGE))));
         });

@@ -140,7 +140,7 @@ public class ReplyCommentActivity extends AppCompatActivity implements View.OnCl
         if (!NetWorkUtil.getinitstance().mNetType(this)) return;
         // The request names the comment's topic, the comment id and the page number; the callbacks
         // below update the adapter.
-        HttpMannanger.getSafeHttp(this, "http://api.example/bizhuan_user/bizhuan_cm_getReplyComment.php?videoid=id=" + mBean.topic_id + "&commentid=" + mBean.id + "&page=" + page, new HttpCallBack() {
+        HttpMannanger.getSafeHttp(this, "http://api.example/bizhuan_user/bizhuan_cm_getReplyComment.php?videoid=" + mBean.topic_id + "&commentid=" + mBean.id + "&page=" + page, new HttpCallBack() {
             @Override
             public void onBackListenerSuceesse(Object o) {
                 LogUitl.print_Info("jzj", o.toString());
