@@ -262,6 +262,9 @@ public class WebViewActivity extends AppCompatActivity implements View.OnClickLi
                 c.connect();
                 in= new BufferedInputStream(c.getInputStream());
            	 fileType= URLConnection.guessContentTypeFromStream(in);
+           	 // The bytes name only a few types (zip and apk not among them); the server's type,
+           	 // without its parameters, tells the rest.
+           	 if (fileType == null && c.getContentType() != null) fileType = c.getContentType().split(";")[0].trim();
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {

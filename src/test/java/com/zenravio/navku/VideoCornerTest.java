@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -27,8 +28,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alvazo.npclib.www.util.SharedpreferenceUtils;
+import com.solmelix.baseactivity.WebViewActivity;
 import com.solmelix.push.MessageBean;
 import com.solmelix.uitl.Sharedpreference;
+import com.solmelix.view.UpdataDialog;
 import com.zenravio.navku.activity.CommentActivity;
 import com.zenravio.navku.activity.EditComentActivity;
 import com.zenravio.navku.activity.FillVideoPlayerActivity;
@@ -55,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
@@ -351,6 +355,20 @@ public class VideoCornerTest {
         LabelsView type = share.findViewById(R.id.typeLables), labels = share.findViewById(R.id.tableLables),
                 price = share.findViewById(R.id.tablebuyLables);
         until(() -> type.getChildCount() > 1 && labels.getChildCount() > 1 && price.getChildCount() > 0);
+
+        // The publishing notice: a link to a page is loaded, a link to a file (here the served apk,
+        // whose address does not end in .apk) is offered for download.
+        share.findViewById(R.id.titp).performClick();
+        WebViewActivity notice = next(share, WebViewActivity.class);
+        WebView web = notice.findViewById(R.id.webView);
+        assertEquals("http://web.videohub.example/web/global_ky_user_rule.html", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://web.videohub.example/web/user_rule.html");
+        until(() -> "http://web.videohub.example/web/user_rule.html".equals(shadowOf(web).getLastLoadedUrl()));
+        String apk = "http://app.example/app_version/apk/" + new File("target/server-data/files/app_version/apk").list()[0];
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, apk + "?from=notice");
+        until(() -> ShadowDialog.getLatestDialog() instanceof UpdataDialog);
+        assertEquals("http://web.videohub.example/web/user_rule.html", shadowOf(web).getLastLoadedUrl());
+
         type.getChildAt(1).performClick();
         labels.getChildAt(0).performClick();
         labels.getChildAt(1).performClick();
