@@ -32,6 +32,8 @@ public class SqlHelper {
     }
 
     private SqlHelper(Context cotext) {
+        openHelper = new ZNdbHelper(cotext, "navku.db", null, 1);
+        CreatTable(openHelper.getWritableDatabase());
     }
 
     /**
