@@ -185,9 +185,9 @@ public class MoreShotCamreaActivity extends BaseActivity implements EasyPermissi
 
     /**
      * Order matters. The overlay view is captured, scaled to the frame size, and then drawn on top
-     * of the frame before the write starts on another thread. The background thread reads the
-     * caCheBitmap field, so a new shot made before the write ends replaces or recycles what it
-     * saves.
+     * of the frame before the write starts on another thread. The background thread saves its own
+     * copy of caCheBitmap, so a new shot made before the write ends cannot replace or recycle what
+     * it saves.
      */
     private void shotCut(final Bitmap bitmap) {
         // Frees the previous composite. Any reference still held elsewhere to that bitmap becomes
@@ -204,6 +204,7 @@ public class MoreShotCamreaActivity extends BaseActivity implements EasyPermissi
         caCheBitmap = resizeImage(caCheBitmap, bitmap.getWidth(), bitmap.getHeight());
 
         caCheBitmap = combineBitmap(bitmap, caCheBitmap);
+        final Bitmap shot = caCheBitmap.copy(caCheBitmap.getConfig(), false);
 
         new Thread() {
             @Override
@@ -211,7 +212,7 @@ public class MoreShotCamreaActivity extends BaseActivity implements EasyPermissi
                 try {
                     // The timestamp keeps names unique, so saveMyBitmap's delete step matters only
                     // when a name repeats.
-                    String mJpgPathS = saveMyBitmap("shaep" + System.currentTimeMillis() + ".png", caCheBitmap);
+                    String mJpgPathS = saveMyBitmap("shaep" + System.currentTimeMillis() + ".png", shot);
                     Message message = new Message();
                     message.what = 2;
                     message.obj = mJpgPathS;
@@ -371,10 +372,15 @@ public class MoreShotCamreaActivity extends BaseActivity implements EasyPermissi
 
     @Override
     public void onPermissionDenied(int requestCode, List<String> perms) {
-        // Asks again every time a permission is denied. The request runs only on API 23 and later,
-        // where runtime permissions exist.
-        initPermissionData();
+        // Asks once more after the first denial, not again after that. The request runs only on
+        // API 23 and later, where runtime permissions exist.
+        if (!mPermissionRetried) {
+            mPermissionRetried = true;
+            initPermissionData();
+        }
     }
+
+    private boolean mPermissionRetried;
 
     private void initPermissionData() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -392,6 +398,7 @@ public class MoreShotCamreaActivity extends BaseActivity implements EasyPermissi
         mRecyclerView.setLayoutManager(mLayoutManager);
         SpacesItemDecoration spacesItemDecoration = new SpacesItemDecoration(XUtil.dip2px(this, 2), XUtil.dip2px(this, 2));
         mRecyclerView.addItemDecoration(spacesItemDecoration);
+        resAdapter = new CameraResAdapter();
         mRecyclerView.setAdapter(resAdapter);
     }
 
