@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.solmelix.baseactivity.BaseCustomBackActivity;
 import com.solmelix.permissionutil.EasyPermission;
+import com.zenravio.navku.AKuApp;
 import com.zenravio.navku.adpter.SdAdpter;
 import com.zenravio.navku.bean.FileBean;
 import com.zenravio.video.R;
@@ -24,6 +25,7 @@ public class FolderActivity extends BaseCustomBackActivity implements View.OnCli
     List<FileBean> fliebeans=new ArrayList<>();
     private String[] paths;
     private SdAdpter adpter;
+    private boolean mPermissionRetried;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,7 +64,7 @@ public class FolderActivity extends BaseCustomBackActivity implements View.OnCli
         if (Build.VERSION.SDK_INT>=23){
             EasyPermission.with(this)
                     .addRequestCode(11)
-                    .permissions()
+                    .permissions(AKuApp.mustPermissions)
                     .request();
         }
 
@@ -71,9 +73,12 @@ public class FolderActivity extends BaseCustomBackActivity implements View.OnCli
 
     @Override
     public void onPermissionDenied(int requestCode, List<String> perms) {
-        // A denial asks again straight away and also offers the settings screen for permissions
-        // marked never-ask-again.
-        initPermissionData();
+        // A first denial asks once more; any denial also offers the settings screen for
+        // permissions marked never-ask-again.
+        if (!mPermissionRetried) {
+            mPermissionRetried = true;
+            initPermissionData();
+        }
         EasyPermission.checkDeniedPermissionsNeverAskAgain(this,"需要打开必要的权限", R.string.setting, R.string.cancle, perms);
     }
 
