@@ -112,7 +112,8 @@ public class AndroidToJs {
     // 重新加载页面
     @JavascriptInterface
     public void load() {
-        LoadWebActivity.getWebView().loadUrl(LoadWebActivity.defaultUrl);
+        // Bridge calls arrive on the JavaBridge thread; the WebView is used on its own thread.
+        LoadWebActivity.getWebView().post(() -> LoadWebActivity.getWebView().loadUrl(LoadWebActivity.defaultUrl));
     }
 
     private void wxclent() {
