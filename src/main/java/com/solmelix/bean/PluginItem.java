@@ -5,11 +5,11 @@ import android.content.pm.PackageInfo;
 import java.io.Serializable;
 
 /**
- * Serializable so it can be put in an Intent; the PackageInfo field goes through Android's own
- * marshalling, not Java serialization.
+ * Serializable so it can be put in an Intent; PackageInfo is not Serializable, so that field is
+ * transient and comes through an Intent as null (it can be read again from pluginPath).
  */
 public class PluginItem implements Serializable {
 
     public String pluginPath;
-    public PackageInfo packageInfo;
+    public transient PackageInfo packageInfo;
 }
