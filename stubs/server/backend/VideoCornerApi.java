@@ -87,7 +87,7 @@ public class VideoCornerApi implements Backend.Area {
         api(server, "/bizhuan_user/bizhuan_cm_getComment.php", r -> {
             String videoId = r.get("videoid", "");
             if (find(videos, "videoid", videoId) == null) {
-                return json(obj("J_return", false, "J_data", json(obj("code", 0, "msg", "No such video"))));
+                return failList("No such video");
             }
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> c : comments) {
@@ -98,7 +98,7 @@ public class VideoCornerApi implements Backend.Area {
         api(server, "/bizhuan_user/bizhuan_cm_getReplyComment.php", r -> {
             String videoId = r.get("videoid", "");
             if (find(videos, "videoid", videoId) == null) {
-                return json(obj("J_return", false, "J_data", json(obj("code", 0, "msg", "No such video"))));
+                return failList("No such video");
             }
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> c : comments) {
@@ -197,6 +197,11 @@ public class VideoCornerApi implements Backend.Area {
 
     private static String fail(String msg) {
         return json(obj("J_return", false, "J_data", obj("code", 0, "msg", msg)));
+    }
+
+    /** A failure from a list endpoint, whose J_data is a JSON string as its pages are. */
+    private static String failList(String msg) {
+        return json(obj("J_return", false, "J_data", json(obj("code", 0, "msg", msg))));
     }
 
     /** A query value as sent: the account ids in Base64 end in "=", which the parameter map cuts off. */
