@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
@@ -113,7 +114,8 @@ public class AndroidToJs {
     @JavascriptInterface
     public void load() {
         // Bridge calls arrive on the JavaBridge thread; the WebView is used on its own thread.
-        LoadWebActivity.getWebView().post(() -> LoadWebActivity.getWebView().loadUrl(LoadWebActivity.defaultUrl));
+        WebView webView = LoadWebActivity.getWebView();
+        webView.post(() -> webView.loadUrl(LoadWebActivity.defaultUrl));
     }
 
     private void wxclent() {
